@@ -1,0 +1,401 @@
+package app.fragments;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.ActionMode;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.pelrevio.status.saver.downloader.Activity.ImageViwer;
+import com.pelrevio.status.saver.downloader.R;
+import com.github.clans.fab.FloatingActionButton;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+import app.saver.StatusSaver;
+
+import decoration.GridSpacingDecoration;
+
+import adapters.ImageStatusAdapter;
+
+import listeners.OnItemClickListener;
+import listeners.RecyclerItemClickListener;
+
+import models.MediaFile;
+
+@SuppressWarnings("deprecation")
+public class ImageStatusFragment extends Fragment {
+
+    Activity activity;
+    RecyclerView recyclerView;
+
+    ImageStatusAdapter adapter;
+    TextView emptyText;
+    FloatingActionButton saveAllButton;
+    FloatingActionButton deleteAllButton;
+    ActionMode actionMode;
+    boolean selectionMode = false;
+    public static ArrayList<MediaFile> allImages = new ArrayList<>();
+
+    ArrayList<MediaFile> selectedImages = new ArrayList<>();
+    ProgressBar progressBar;
+
+
+
+    public ImageStatusFragment() { }
+
+
+
+    //============================== Finding directory from where  app can load status Images....================================================================================================
+    private void findStatusDirectory(){
+            // Locations are tried in this fixed order, and only the first one that exists is
+            // loaded, even if a later one holds the images.
+            if (StatusSaver.whatsAppStatusDir.exists()){
+                startLoading(StatusSaver.whatsAppStatusDir);                         //1.Original path
+            } else if (StatusSaver.mediaStatusDir.exists()) {                        //2. path
+                startLoading(StatusSaver.mediaStatusDir);
+
+            } else if (StatusSaver.allFilesStatusDir.exists()) {                     //3. path
+                startLoading(StatusSaver.allFilesStatusDir);
+            } else if (StatusSaver.deviceStatusDir.exists()) {                        //4. path
+                startLoading(StatusSaver.deviceStatusDir);
+
+            } else {                                                                  //No status directory....
+                emptyText.setVisibility(View.VISIBLE);
+                emptyText.setText("can not find whatsapp directory on device.");
+            }
+
+    }
+
+
+
+
+
+
+
+
+    //=================================== Setting Up the on clicks for items =============================================
+    private void setupItemClicks(){
+        recyclerView.k(new RecyclerItemClickListener(n(), recyclerView, new OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                if(selectionMode) {
+                    toggleSelection(position);
+                }
+                else {
+                    try {
+                        MediaFile image = allImages.get(position);
+                        Intent imageIntent = new Intent(n(),ImageViwer.class);
+                        imageIntent.putExtra("ImagePath",image.getPath());
+                        imageIntent.putExtra("from", "simple");
+                        imageIntent.putExtra("position", position);
+                        startActivityForResult(imageIntent,1);
+                    } catch (Throwable e) {
+                        // Any failure while opening the viewer is rethrown as NoClassDefFoundError
+                        // with the original message, so it ends the app rather than showing a
+                        // toast.
+                        throw new NoClassDefFoundError(e.getMessage());
+                    }
+                }
+            }
+
+            @Override
+            public void onItemLongClick(View view, int position) {
+                 try {
+                     if(!selectionMode) {
+                         // Entering selection starts from an empty list so nothing from an earlier
+                         // selection carries over. The long-pressed item is then added by
+                         // toggleSelection below.
+                         selectedImages = new ArrayList<>();
+                         selectionMode = true;
+                         // The action mode must exist before toggleSelection runs, because
+                         // toggleSelection ignores taps while actionMode is null.
+                         if (actionMode == null) {
+                             actionMode = activity.startActionMode(actionModeCallback);
+                         }
+                     }
+                     toggleSelection(position);
+                 }
+                 catch (Exception e){
+                     d6.a_2.a(activity,"Some thing went wrong.", 0, d6.a_2.b,false).show();
+                 }
+            }
+        }));
+
+
+
+    }
+
+
+
+
+
+
+    //=================================== Setup for Multi selection Related Methods......===========================================================
+
+    public void toggleSelection(int position){
+        try {
+            if (actionMode != null) {
+                // Membership uses MediaFile.equals, so tapping the same position a second time
+                // removes it again.
+                if (selectedImages.contains(allImages.get(position))) {
+                    selectedImages.remove(allImages.get(position));
+                } else {
+                    selectedImages.add(allImages.get(position));
+                }
+
+                if (selectedImages.size() > 0) {
+                    actionMode.setTitle(selectedImages.size() + " Item Selected");
+                } else {
+                    // Removing the last selected item ends the mode. Finishing it runs
+                    // onDestroyActionMode, which clears the selection and leaves selection mode.
+                    actionMode.finish();
+                }
+
+                refreshAdapter();
+            }
+        }
+        catch (Exception e){
+            d6.a_2.a(activity,"Some thing went wrong.", 0, d6.a_2.b,false).show();
+        }
+    }
+
+
+
+
+    /**
+     * Both lists are reassigned on every call because selectedImages is replaced with a new list
+     * on each new selection, and the adapter would otherwise keep the old one. The adapter exists
+     * only once showImageGrid has found at least one image.
+     */
+    public void refreshAdapter()
+    {
+        adapter.selected = selectedImages;
+        adapter.items = allImages;
+        adapter.refresh();
+
+    }
+
+
+
+
+    private ActionMode.Callback actionModeCallback = new ActionMode.Callback() {
+        @Override
+        public boolean onCreateActionMode(ActionMode mode, Menu menu) {
+            mode.getMenuInflater().inflate(R.menu.menu_multi_save_select,menu);
+            return true;
+        }
+
+        @Override
+        public boolean onPrepareActionMode(ActionMode mode, Menu menu) {
+            return false;
+        }
+
+        @Override
+        public boolean onActionItemClicked(ActionMode mode, MenuItem item) {
+            if(item.getItemId() == R.id.action_save)
+            {
+                try {
+                    // Saves each selected file in order. If any save throws, the loop stops, the
+                    // toast is skipped, and the mode stays open with the selection intact.
+                    for (int i =0; i <= selectedImages.size()-1; i++) {
+                        MediaFile image = selectedImages.get(i);
+                        File file = new File(image.getPath());
+                        StatusSaver.save(file);
+                    }
+                    d6.a_2.a(n(),"Images Successfully Saved to Gallery", 0, d6.a_2.a, false).show();
+                    actionMode.finish();
+                    selectedImages.clear();
+                }
+                catch (Exception ignored){
+                }
+                return true;
+            }
+            return false;
+        }
+
+        @Override
+        public void onDestroyActionMode(ActionMode mode) {
+           try {
+               actionMode = null;
+               selectionMode = false;
+               selectedImages = new ArrayList<>();
+               refreshAdapter();
+           }
+            catch (Exception e){
+                d6.a_2.a(activity,"Some thing went wrong.", 0, d6.a_2.b,false).show();
+            }
+        }
+    };
+
+
+
+
+
+
+
+
+    //=================================== Images Loading..... =========================================================
+    private void startLoading(File statusDir){
+        progressBar.setVisibility(View.VISIBLE);
+        // The main-thread executor is captured here so the worker can hand the result back.
+        // loadImages runs off the main thread, while showImageGrid must run on it because it
+        // touches views.
+        Executor executor = ContextCompat.getMainExecutor(n());
+        Executors.newSingleThreadScheduledExecutor().execute(() -> loadImages(statusDir,executor));
+    }
+
+    private void showImageGrid(){
+        if (allImages.size() == 0) {
+            recyclerView.setVisibility(View.GONE);
+            emptyText.setVisibility(View.VISIBLE);
+
+        } else {
+            //showing images in Grids.
+            emptyText.setVisibility(View.INVISIBLE);
+            final int spacing = getResources().getDimensionPixelSize(R.dimen.offset);
+            recyclerView.setHasFixedSize(true);
+            RecyclerView.LayoutManager layoutManager = new GridLayoutManager(n(), 2);
+            recyclerView.setLayoutManager(layoutManager);
+            recyclerView.h(new GridSpacingDecoration(spacing));
+            adapter = new ImageStatusAdapter(allImages, selectedImages, n());
+            recyclerView.setAdapter(adapter);
+            adapter.refresh();
+
+        }
+        progressBar.setVisibility(View.GONE);
+
+    }
+
+    private void loadImages(File statusDir,Executor executor){
+        // allImages is static, so it is emptied before each refill; otherwise a second load would
+        // list every image twice.
+        allImages.clear();
+        // listFiles returns null when the path is not a readable directory. In that case the sort
+        // and the loop are skipped and an empty grid is shown.
+        File[] statusFiles = statusDir.listFiles();
+        if ( null != statusFiles &&  statusFiles.length >= 1)
+            Arrays.sort(statusFiles, i7.b_2.o);
+        if (statusFiles != null) {
+            for (File file : statusFiles) {
+
+                // The suffix match is case-sensitive, so "photo.JPG" is not listed.
+                if (file.getName().endsWith(".jpg") || file.getName().endsWith(".jpeg") || file.getName().endsWith(".png")) {
+                    MediaFile mItem = new MediaFile(file.getAbsolutePath());
+                    allImages.add(mItem);
+                }
+            }
+        }
+        executor.execute(() -> showImageGrid());
+    }
+
+
+
+
+
+    //==================================================Save all Statuses.....==========================================
+
+    private void saveAllStatuses(File statusDir){
+        try {
+            File[] statusFiles = statusDir.listFiles();
+            // The emptiness check looks at the shown list, but the files saved below come from a
+            // fresh listing of statusDir.
+            if (adapter == null || adapter.getItemCount() ==0){
+                d6.a_2.a(activity,"No Status available to Save...", 0, d6.a_2.d, false).show();
+            }
+            else {
+
+                // A null listing makes this line throw, and the outer catch then shows the error
+                // toast.
+                for (int i = 0; i < statusFiles.length; i++) {
+                    try {
+                        File file = statusFiles[i];
+                        String fileName = file.getName().toString();
+                        if (fileName.endsWith(".jpg") || fileName.endsWith(".jpeg") || fileName.endsWith(".png")) {
+
+                            StatusSaver saver = new StatusSaver(activity.getApplicationContext());
+                            StatusSaver.save(file);
+
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        // The first file that fails to save ends the whole run, with neither the
+                        // success toast nor the error toast.
+                        return;
+
+                    }
+
+                }
+                d6.a_2.a(activity,"All Statuses Successfully Saved. ",0, d6.a_2.a,false).show();
+            }
+        }
+        catch (Exception e) {
+            d6.a_2.a(activity,"Some thing went wrong.", 0, d6.a_2.b,false).show();
+        }
+    }
+
+
+
+    //=====================================================Bind Views ===========================================================================================
+    public void bindViews(ViewGroup v) {
+        activity = n();
+        emptyText = v.findViewById(R.id.empty_txt);
+        progressBar = v.findViewById(R.id.progress_circular);
+        recyclerView = v.findViewById(R.id.imageList);
+        saveAllButton = v.findViewById(R.id.all_save);
+        deleteAllButton = v.findViewById(R.id.all_dlt);
+        deleteAllButton.setVisibility(View.GONE);
+        setupItemClicks();
+        findStatusDirectory();
+        saveAllButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Only the first two locations are tried here; if neither exists, the tap does
+                // nothing.
+                File statusFolder = StatusSaver.whatsAppStatusDir;
+                if (statusFolder.exists()){                 //1.Original path
+                    saveAllStatuses(statusFolder);
+
+                } else if (StatusSaver.mediaStatusDir.exists()) {           //2. path
+                    statusFolder = StatusSaver.mediaStatusDir;
+                    saveAllStatuses(statusFolder);
+
+                } else {                                                    //No status directory....
+                    return;
+                }
+
+            }
+        });
+    }
+
+    @Override
+    public void r0(Bundle savedInstanceState) {
+        super.r0(savedInstanceState);
+
+    }
+
+    @Override
+    public View v0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ViewGroup v = (ViewGroup) inflater.inflate(R.layout.frag_images, container, false);
+        bindViews(v);
+        return v;
+    }
+
+
+
+}

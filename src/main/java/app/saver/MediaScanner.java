@@ -1,0 +1,30 @@
+package app.saver;
+
+import android.content.Context;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+
+import java.io.File;
+
+public class MediaScanner implements MediaScannerConnection.MediaScannerConnectionClient {
+
+    private final MediaScannerConnection connection;
+
+    private final File file;
+
+    public MediaScanner(Context context, File file) {
+        this.file = file;
+        this.connection = new MediaScannerConnection(context, this);
+        this.connection.connect();
+    }
+
+    @Override
+    public void onMediaScannerConnected() {
+        connection.scanFile(file.getAbsolutePath(), null);
+    }
+
+    @Override
+    public void onScanCompleted(String string, Uri uri) {
+        connection.disconnect();
+    }
+}

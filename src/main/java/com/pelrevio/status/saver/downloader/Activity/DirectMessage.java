@@ -1,0 +1,126 @@
+package com.pelrevio.status.saver.downloader.Activity;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.pelrevio.status.saver.downloader.R;
+import com.google.android.gms.ads.AdView;
+import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
+
+import toast.CustomToast;
+
+import y2.f_2;
+import y2.g_2;
+
+public class DirectMessage extends AppCompatActivity {
+    EditText phoneNumberInput, messageInput;
+    CountryCodePicker countryCodePicker;
+    Button sendButton;
+    FrameLayout adLayout;
+    AdView adView;
+    private g_2 computeAdSize() {
+        // Determine the screen width (less decorations) to use for the ad width.
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+
+        // Converts pixels to dp, truncating: e.g. 1080 px at density 2.75 gives 392.7, so 392.
+        int adWidth = (int) (widthPixels / density);
+
+        // Get adaptive ad size and return for setting on the ad view.
+        return g_2.a(this, adWidth);
+    }
+
+    private void loadBannerAd() {
+        // Create an ad request.
+        f_2 adRequest = new f_2.a_2().c();
+        g_2 adSize = computeAdSize();
+        // Set the adaptive ad size on the ad view.
+        adView.setAdSize(adSize);
+
+        // Start loading the ad in the background.
+        adView.b(adRequest);
+    }
+
+    /**
+     * adLayout must be assigned before this runs, since the new view is added to it; onCreate
+     * therefore calls it last.
+     */
+    public void createBannerAd(){
+
+        adView = new AdView(this);
+        adView.setAdUnitId(getString(R.string.banner_id));
+        adLayout.addView(adView);
+
+        loadBannerAd();
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_direct_message);
+        adLayout=findViewById(R.id.ad_layout_d);
+        countryCodePicker = findViewById(R.id.cc_picker);
+        phoneNumberInput = findViewById(R.id.phone_number);
+        countryCodePicker.s(phoneNumberInput);
+        messageInput = findViewById(R.id.msg);
+        sendButton = findViewById(R.id.send_btn);
+
+        sendButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Toast toast;
+
+                // When p() is false, nothing is sent and only the warning toast appears.
+                if (countryCodePicker.p()) {
+                    String number = countryCodePicker.getNumber();
+                    String message = messageInput.getText().toString();
+
+                    try {
+                        // Only the message is URL-encoded; the number is inserted as getNumber
+                        // returns it.
+                        String url = "http://api.whatsapp.com/send?phone=" + number + "&text=" + Uri.encode(message);
+                        Intent i = new Intent(Intent.ACTION_VIEW);
+                        i.setData(Uri.parse(url));
+                        // If no app handles the URL, startActivity throws and the exception text
+                        // is shown as a toast instead.
+                        startActivity(i);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        toast = Toast.makeText(
+                                DirectMessage.this,
+                                "" + e.getMessage(),
+                                Toast.LENGTH_SHORT
+                        );
+                        toast.show();
+                    }
+
+                } else {
+                    toast = CustomToast.makeText(
+                            getApplicationContext(),
+                            "Please Provide Phone Number",
+                            Toast.LENGTH_LONG,
+                            CustomToast.WARNING,
+                            false
+                    );
+                    toast.show();
+                }
+            }
+        });
+        createBannerAd();
+    }
+}

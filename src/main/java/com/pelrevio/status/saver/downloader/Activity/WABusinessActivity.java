@@ -1,0 +1,141 @@
+package com.pelrevio.status.saver.downloader.Activity;
+
+import android.graphics.PorterDuff;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.e_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.i;
+import androidx.fragment.app.o;
+
+import com.pelrevio.status.saver.downloader.R;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.f_2;
+
+import status.saver.core.ui.main.fragment.SavedStatusFragment;
+import status.saver.core.ui.main.fragment.StatusFragment;
+import status.saver.core.ui.main.fragment.VideoStatusFragment;
+
+/**
+ * Shows status, video and saved tabs in one container with a banner ad below.
+ */
+public class WABusinessActivity extends e_2 {
+    public Fragment currentFragment;
+    public i fragmentManager;
+    FrameLayout adContainer;
+    AdView adView;
+    public o fragmentTransaction;
+    ImageView nav1Icon;
+    ImageView nav2Icon;
+    ImageView nav4Icon;
+
+
+    // Adaptive banner size for the full screen width in dp
+    private f_2 computeAdSize() {
+        Display display = getWindowManager().getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+        int adWidthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+        // Pixels divided by density gives dp, truncated; for example 1080 px at density 2.75 gives
+        // 392 dp.
+        int adWidth = (int) (adWidthPixels / density);
+        return f_2.a(this, adWidth);
+    }
+
+    private void loadAd() {
+        com.google.android.gms.ads.e_2 adRequest = new com.google.android.gms.ads.e_2.a().a();
+        f_2 adSize = computeAdSize();
+        // The size is set before the request is sent on the next line.
+        adView.setAdSize(adSize);
+        adView.a(adRequest);
+    }
+
+
+    public void showFragment(Fragment fragment) {
+        // Every call gets a fresh fragment instance from its caller; nothing is reused between tab
+        // switches.
+        currentFragment = fragment;
+        fragmentManager = h();
+        fragmentTransaction = fragmentManager.a();
+        fragmentTransaction.a(R.id.empty_container, currentFragment);
+        fragmentTransaction.b();
+    }
+
+    @Override
+    public boolean n() {
+        finish();
+        return true;
+    }
+
+    public void initBannerAd() {
+        adView = new AdView(this);
+        adView.setAdUnitId(getString(R.string.banner_id));
+        adContainer.addView(adView);
+
+        // adView must already exist here; loadAd does not create it.
+        loadAd();
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        finish();
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_w_a_business);
+        l().d(true);
+        l().a("WA Business Statuses");
+        showFragment(new StatusFragment());
+        nav1Icon = (ImageView) findViewById(R.id.nav1);
+        nav2Icon = (ImageView) findViewById(R.id.nav2);
+        nav4Icon = (ImageView) findViewById(R.id.nav4);
+        adContainer = (FrameLayout) findViewById(R.id.ad);
+
+
+        // This must stay after adContainer is looked up, because initBannerAd adds the ad view to
+        // it.
+        initBannerAd();
+
+        // Each tab handler tints its own icon and clears the other two, so only one icon is
+        // highlighted at a time.
+        nav1Icon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                WABusinessActivity.this.showFragment(new StatusFragment());
+                WABusinessActivity.this.nav1Icon.setColorFilter(WABusinessActivity.this.getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+                WABusinessActivity.this.nav2Icon.setColorFilter(null);
+                WABusinessActivity.this.nav4Icon.setColorFilter(null);
+            }
+        });
+        nav2Icon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                WABusinessActivity.this.nav2Icon.setColorFilter(WABusinessActivity.this.getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+                WABusinessActivity.this.nav1Icon.setColorFilter(null);
+                WABusinessActivity.this.nav4Icon.setColorFilter(null);
+                WABusinessActivity.this.showFragment(new VideoStatusFragment());
+            }
+        });
+        nav4Icon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                WABusinessActivity.this.showFragment(new SavedStatusFragment());
+                WABusinessActivity.this.nav4Icon.setColorFilter(WABusinessActivity.this.getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+                WABusinessActivity.this.nav2Icon.setColorFilter(null);
+                WABusinessActivity.this.nav1Icon.setColorFilter(null);
+            }
+        });
+        // This matches the StatusFragment shown first, so the initial highlight agrees with the
+        // visible tab.
+        nav1Icon.setColorFilter(getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+    }
+}
