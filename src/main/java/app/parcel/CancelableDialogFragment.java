@@ -7,6 +7,8 @@ import android.app.FragmentManager;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
+import java.util.Objects;
+
 public class CancelableDialogFragment extends DialogFragment {
     private Dialog dialog;
 
@@ -17,7 +19,7 @@ public class CancelableDialogFragment extends DialogFragment {
     public static CancelableDialogFragment newInstance(Dialog dialog, DialogInterface.OnCancelListener cancelListener) {
         CancelableDialogFragment dialogFragment = new CancelableDialogFragment();
 
-        Dialog noNullDialog = z3.n_2.j(dialog, "Cannot display null dialog");
+        Dialog noNullDialog = Objects.requireNonNull(dialog, "Cannot display null dialog");
         noNullDialog.setOnCancelListener(null);
         noNullDialog.setOnDismissListener(null);
         dialogFragment.dialog = noNullDialog;
@@ -39,7 +41,7 @@ public class CancelableDialogFragment extends DialogFragment {
         if (dialog == null) {
             setShowsDialog(false);
             if (this.fallbackDialog == null)
-                this.fallbackDialog = (new AlertDialog.Builder(z3.n_2.i(getActivity()))).create();
+                this.fallbackDialog = (new AlertDialog.Builder(Objects.requireNonNull(getActivity()))).create();
             dialog = this.fallbackDialog;
         }
         return dialog;

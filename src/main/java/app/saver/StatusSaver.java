@@ -15,6 +15,8 @@ import androidx.core.content.FileProvider;
 
 import com.pelrevio.status.saver.downloader.R;
 
+import org.apache.commons.io.FileUtils;
+
 import java.io.File;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
@@ -51,7 +53,7 @@ public class StatusSaver {
 
         File destFile = new File(saveDir + File.separator + filename);
         try {
-            h7.a_2.b(sourceFile, destFile);
+            FileUtils.copyFile(sourceFile, destFile);
             destFile.setLastModified(timestamp);
             new MediaScanner(appContext, saveDir);
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);

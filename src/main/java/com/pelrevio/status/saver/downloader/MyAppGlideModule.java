@@ -1,8 +1,8 @@
 package com.pelrevio.status.saver.downloader;
 
-import p2.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * Declares nothing of its own; all behaviour is inherited from a_2.
+ * Declares nothing of its own; all behaviour is inherited from AppGlideModule.
  */
-public class MyAppGlideModule extends a_2 {}
+public class MyAppGlideModule extends AppGlideModule {}
