@@ -38,7 +38,7 @@ public class DownloadsFragment extends Fragment {
         tabLayout.addTab(tabLayout.newTab().setText("Videos"));
         // 0 is TabLayout.GRAVITY_FILL.
         tabLayout.setTabGravity(0);
-        final TabPagerAdapter adapter = new TabPagerAdapter(n(), t(),tabLayout.getTabCount());
+        final TabPagerAdapter adapter = new TabPagerAdapter(getActivity(), getChildFragmentManager(),tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
         // Swiping updates the selected tab, and the listener below moves the pager when a tab is
         // tapped. Both are needed to keep the two in step.

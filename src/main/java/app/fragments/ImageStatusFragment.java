@@ -29,14 +29,17 @@ import java.util.concurrent.Executors;
 
 import app.saver.StatusSaver;
 
-import decoration.GridSpacingDecoration;
+import app.decorations.GridSpacingDecoration;
 
-import adapters.ImageStatusAdapter;
+import app.adapters.ImageAdapter;
 
-import listeners.OnItemClickListener;
-import listeners.RecyclerItemClickListener;
+import app.listeners.OnItemClickListener;
+import app.listeners.RecyclerItemClickListener;
 
-import models.MediaFile;
+import app.models.MediaFile;
+
+import app.utils.CustomToast;
+import app.utils.FileComparator;
 
 @SuppressWarnings("deprecation")
 public class ImageStatusFragment extends Fragment {
@@ -44,7 +47,7 @@ public class ImageStatusFragment extends Fragment {
     Activity activity;
     RecyclerView recyclerView;
 
-    ImageStatusAdapter adapter;
+    ImageAdapter adapter;
     TextView emptyText;
     FloatingActionButton saveAllButton;
     FloatingActionButton deleteAllButton;
@@ -91,7 +94,7 @@ public class ImageStatusFragment extends Fragment {
 
     //=================================== Setting Up the on clicks for items =============================================
     private void setupItemClicks(){
-        recyclerView.k(new RecyclerItemClickListener(n(), recyclerView, new OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 if(selectionMode) {
@@ -100,7 +103,7 @@ public class ImageStatusFragment extends Fragment {
                 else {
                     try {
                         MediaFile image = allImages.get(position);
-                        Intent imageIntent = new Intent(n(),ImageViwer.class);
+                        Intent imageIntent = new Intent(getActivity(),ImageViwer.class);
                         imageIntent.putExtra("ImagePath",image.getPath());
                         imageIntent.putExtra("from", "simple");
                         imageIntent.putExtra("position", position);
@@ -132,7 +135,7 @@ public class ImageStatusFragment extends Fragment {
                      toggleSelection(position);
                  }
                  catch (Exception e){
-                     d6.a_2.a(activity,"Some thing went wrong.", 0, d6.a_2.b,false).show();
+                     CustomToast.makeText(activity,"Some thing went wrong.", 0, CustomToast.TYPE_ERROR,false).show();
                  }
             }
         }));
@@ -171,7 +174,7 @@ public class ImageStatusFragment extends Fragment {
             }
         }
         catch (Exception e){
-            d6.a_2.a(activity,"Some thing went wrong.", 0, d6.a_2.b,false).show();
+            CustomToast.makeText(activity,"Some thing went wrong.", 0, CustomToast.TYPE_ERROR,false).show();
         }
     }
 
@@ -185,7 +188,7 @@ public class ImageStatusFragment extends Fragment {
      */
     public void refreshAdapter()
     {
-        adapter.selected = selectedImages;
+        adapter.selectedItems = selectedImages;
         adapter.items = allImages;
         adapter.refresh();
 
@@ -211,6 +214,7 @@ public class ImageStatusFragment extends Fragment {
             if(item.getItemId() == R.id.action_save)
             {
                 try {
+                    new StatusSaver(getActivity());
                     // Saves each selected file in order. If any save throws, the loop stops, the
                     // toast is skipped, and the mode stays open with the selection intact.
                     for (int i =0; i <= selectedImages.size()-1; i++) {
@@ -218,7 +222,7 @@ public class ImageStatusFragment extends Fragment {
                         File file = new File(image.getPath());
                         StatusSaver.save(file);
                     }
-                    d6.a_2.a(n(),"Images Successfully Saved to Gallery", 0, d6.a_2.a, false).show();
+                    CustomToast.makeText(getActivity(),"Images Successfully Saved to Gallery", 0, CustomToast.TYPE_SUCCESS, false).show();
                     actionMode.finish();
                     selectedImages.clear();
                 }
@@ -238,7 +242,7 @@ public class ImageStatusFragment extends Fragment {
                refreshAdapter();
            }
             catch (Exception e){
-                d6.a_2.a(activity,"Some thing went wrong.", 0, d6.a_2.b,false).show();
+                CustomToast.makeText(activity,"Some thing went wrong.", 0, CustomToast.TYPE_ERROR,false).show();
             }
         }
     };
@@ -256,7 +260,7 @@ public class ImageStatusFragment extends Fragment {
         // The main-thread executor is captured here so the worker can hand the result back.
         // loadImages runs off the main thread, while showImageGrid must run on it because it
         // touches views.
-        Executor executor = ContextCompat.getMainExecutor(n());
+        Executor executor = ContextCompat.getMainExecutor(getActivity());
         Executors.newSingleThreadScheduledExecutor().execute(() -> loadImages(statusDir,executor));
     }
 
@@ -270,10 +274,10 @@ public class ImageStatusFragment extends Fragment {
             emptyText.setVisibility(View.INVISIBLE);
             final int spacing = getResources().getDimensionPixelSize(R.dimen.offset);
             recyclerView.setHasFixedSize(true);
-            RecyclerView.LayoutManager layoutManager = new GridLayoutManager(n(), 2);
+            RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
             recyclerView.setLayoutManager(layoutManager);
-            recyclerView.h(new GridSpacingDecoration(spacing));
-            adapter = new ImageStatusAdapter(allImages, selectedImages, n());
+            recyclerView.addItemDecoration(new GridSpacingDecoration(spacing));
+            adapter = new ImageAdapter(allImages, selectedImages, getActivity());
             recyclerView.setAdapter(adapter);
             adapter.refresh();
 
@@ -290,7 +294,7 @@ public class ImageStatusFragment extends Fragment {
         // and the loop are skipped and an empty grid is shown.
         File[] statusFiles = statusDir.listFiles();
         if ( null != statusFiles &&  statusFiles.length >= 1)
-            Arrays.sort(statusFiles, i7.b_2.o);
+            Arrays.sort(statusFiles, FileComparator.ORDER);
         if (statusFiles != null) {
             for (File file : statusFiles) {
 
@@ -316,7 +320,7 @@ public class ImageStatusFragment extends Fragment {
             // The emptiness check looks at the shown list, but the files saved below come from a
             // fresh listing of statusDir.
             if (adapter == null || adapter.getItemCount() ==0){
-                d6.a_2.a(activity,"No Status available to Save...", 0, d6.a_2.d, false).show();
+                CustomToast.makeText(activity,"No Status available to Save...", 0, CustomToast.TYPE_WARNING, false).show();
             }
             else {
 
@@ -341,11 +345,11 @@ public class ImageStatusFragment extends Fragment {
                     }
 
                 }
-                d6.a_2.a(activity,"All Statuses Successfully Saved. ",0, d6.a_2.a,false).show();
+                CustomToast.makeText(activity,"All Statuses Successfully Saved. ",0, CustomToast.TYPE_SUCCESS,false).show();
             }
         }
         catch (Exception e) {
-            d6.a_2.a(activity,"Some thing went wrong.", 0, d6.a_2.b,false).show();
+            CustomToast.makeText(activity,"Some thing went wrong.", 0, CustomToast.TYPE_ERROR,false).show();
         }
     }
 
@@ -353,7 +357,7 @@ public class ImageStatusFragment extends Fragment {
 
     //=====================================================Bind Views ===========================================================================================
     public void bindViews(ViewGroup v) {
-        activity = n();
+        activity = getActivity();
         emptyText = v.findViewById(R.id.empty_txt);
         progressBar = v.findViewById(R.id.progress_circular);
         recyclerView = v.findViewById(R.id.imageList);
@@ -384,13 +388,13 @@ public class ImageStatusFragment extends Fragment {
     }
 
     @Override
-    public void r0(Bundle savedInstanceState) {
-        super.r0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public View v0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewGroup v = (ViewGroup) inflater.inflate(R.layout.frag_images, container, false);
         bindViews(v);
         return v;

@@ -92,7 +92,7 @@ public class ImagesFragment extends Fragment {
                         activity.sendBroadcast(intent);
                     }
                 }
-                ((AppCompatActivity) n()).getSupportActionBar().show();
+                ((AppCompatActivity) getActivity()).getSupportActionBar().show();
                 // The reload runs before finish(). finish() leads to onDestroyActionMode, which
                 // resets the selection state.
                 reloadImages();
@@ -112,7 +112,7 @@ public class ImagesFragment extends Fragment {
                 actionMode = null;
                 selectionMode = false;
                 selectedImages = new ArrayList<>();
-                ((AppCompatActivity) n()).getSupportActionBar().show();
+                ((AppCompatActivity) getActivity()).getSupportActionBar().show();
                 refreshAdapter();
             }
             catch (Exception e){
@@ -134,7 +134,7 @@ public class ImagesFragment extends Fragment {
 
     }
     private void attachItemTouchListener() {
-        this.imageList.addOnItemTouchListener(new RecyclerItemClickListener(n(), this.imageList, new OnItemClickListener() {
+        this.imageList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), this.imageList, new OnItemClickListener() {
             public void onItemClick(View view,  int position) {
                 // Guards against positions that are stale after the list was reloaded.
                 if (position >= 0 && position < ImagesFragment.this.imageFiles.size()) {
@@ -145,7 +145,7 @@ public class ImagesFragment extends Fragment {
                     }
                     try {
                         MediaFile media = ImagesFragment.imageFiles.get(position);
-                        Intent b = new Intent(ImagesFragment.this.n(), ImageViwer.class);
+                        Intent b = new Intent(ImagesFragment.this.getActivity(), ImageViwer.class);
                         b.putExtra("ImagePath", media.getPath());
                         b.putExtra("from", "notsimple");
                         b.putExtra("position", position);
@@ -165,7 +165,7 @@ public class ImagesFragment extends Fragment {
                         ImagesFragment.this.selectedImages = new ArrayList<>();
                         ImagesFragment.this.selectionMode = true;
                         if (ImagesFragment.this.actionMode == null) {
-                            ((AppCompatActivity) ImagesFragment.this.n()).getSupportActionBar().hide();
+                            ((AppCompatActivity) ImagesFragment.this.getActivity()).getSupportActionBar().hide();
                             ImagesFragment.this.actionMode = ImagesFragment.this.activity.startActionMode(ImagesFragment.this.actionModeCallback);
                         }
                     }
@@ -195,7 +195,7 @@ public class ImagesFragment extends Fragment {
             if (selectedImages.size() > 0) {
                 actionMode.setTitle(selectedImages.size() + " Item Selected");
             } else {
-                ((AppCompatActivity) n()).getSupportActionBar().show();
+                ((AppCompatActivity) getActivity()).getSupportActionBar().show();
                 actionMode.finish();
             }
             refreshAdapter();
@@ -222,10 +222,10 @@ public class ImagesFragment extends Fragment {
             int spacing = getResources().getDimensionPixelSize(R.dimen.offset);
 
             imageList.setHasFixedSize(true);
-            imageList.setLayoutManager(new GridLayoutManager(n(), columns));
+            imageList.setLayoutManager(new GridLayoutManager(getActivity(), columns));
             imageList.addItemDecoration(new GridSpacingDecoration(spacing));
 
-            imageAdapter = new ImageAdapter(imageFiles, selectedImages, n());
+            imageAdapter = new ImageAdapter(imageFiles, selectedImages, getActivity());
             imageList.setAdapter(imageAdapter);
             imageAdapter.refresh();
         }
@@ -266,7 +266,7 @@ public class ImagesFragment extends Fragment {
     private void startLoadingImages() {
         progressBar.setVisibility(View.VISIBLE);
         // The main-thread executor is obtained here, before the work moves off the main thread.
-        Executor ui_executor = ContextCompat.getMainExecutor(n());
+        Executor ui_executor = ContextCompat.getMainExecutor(getActivity());
         Executors.newSingleThreadScheduledExecutor().execute(() -> loadImageFiles(ui_executor));
     }
 
@@ -284,7 +284,7 @@ public class ImagesFragment extends Fragment {
 
 
     public void bindViews(ViewGroup rootView) {
-        activity = n();
+        activity = getActivity();
         progressBar = rootView.findViewById(R.id.progress_circular);
         imageList = rootView.findViewById(R.id.imageList);
         emptyAdView = rootView.findViewById(R.id.adView_empty);

@@ -29,20 +29,23 @@ import java.util.concurrent.Executors;
 
 import app.saver.StatusSaver;
 
-import decoration.GridSpacingDecoration;
+import app.decorations.GridSpacingDecoration;
 
-import adapters.VideoStatusAdapter;
+import app.adapters.VideoAdapter;
 
-import listeners.OnItemClickListener;
-import listeners.RecyclerItemClickListener;
+import app.listeners.OnItemClickListener;
+import app.listeners.RecyclerItemClickListener;
 
-import models.MediaFile;
+import app.models.MediaFile;
+
+import app.utils.CustomToast;
+import app.utils.FileComparator;
 
 @SuppressWarnings({"ALL", "deprecation"})
 public class VideoStatusFragment extends Fragment {
     Activity activity;
     RecyclerView recyclerView;
-    VideoStatusAdapter adapter;
+    VideoAdapter adapter;
     TextView emptyText;
     FloatingActionButton saveAllButton;
     FloatingActionButton deleteAllButton;
@@ -82,7 +85,7 @@ public class VideoStatusFragment extends Fragment {
 
     //==============================Setting Up ClickListeners.....=========================================================================
     private void setupItemClicks(){
-        recyclerView.k(new RecyclerItemClickListener(n(), recyclerView, new OnItemClickListener() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), recyclerView, new OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 if(selectionMode) {
@@ -91,7 +94,7 @@ public class VideoStatusFragment extends Fragment {
                 else {
                     try {
                         MediaFile video = allVideos.get(position);
-                        Intent imageIntent = new Intent(n(),VideoViwer.class);
+                        Intent imageIntent = new Intent(getActivity(),VideoViwer.class);
                         imageIntent.putExtra("VideoPath",video.getPath());
                         imageIntent.putExtra("from", "simple");
                         imageIntent.putExtra("position", position);
@@ -122,7 +125,7 @@ public class VideoStatusFragment extends Fragment {
                     toggleSelection(position);
                 }
                 catch (Exception e){
-                    d6.a_2.a(activity,"Some ting went wrong.", 0, d6.a_2.b,false).show();
+                    CustomToast.makeText(activity,"Some ting went wrong.", 0, CustomToast.TYPE_ERROR,false).show();
                 }
             }
         }));
@@ -157,7 +160,7 @@ public class VideoStatusFragment extends Fragment {
             }
         }
         catch (Exception e){
-            d6.a_2.a(activity,"Some ting went wrong.", 0, d6.a_2.b,false).show();
+            CustomToast.makeText(activity,"Some ting went wrong.", 0, CustomToast.TYPE_ERROR,false).show();
         }
     }
 
@@ -168,7 +171,7 @@ public class VideoStatusFragment extends Fragment {
     // selection. The adapter exists only after showVideoGrid found at least one video.
     public void refreshAdapter()
     {
-        adapter.selected = selectedVideos;
+        adapter.selectedItems = selectedVideos;
         adapter.items = allVideos;
         adapter.refresh();
 
@@ -194,7 +197,7 @@ public class VideoStatusFragment extends Fragment {
             if(item.getItemId() == R.id.action_save)
             {
                 try {
-                    StatusSaver saver = new StatusSaver(n());
+                    StatusSaver saver = new StatusSaver(getActivity());
                     // Saves in order. The first exception stops the loop, skips the toast, and
                     // leaves the mode open.
                     for (int i =0; i <= selectedVideos.size()-1; i++) {
@@ -203,7 +206,7 @@ public class VideoStatusFragment extends Fragment {
                         StatusSaver.save(file);
 
                     }
-                    d6.a_2.a(n(),"Videos Successfully Saved to Gallery", 0, d6.a_2.a,false).show();
+                    CustomToast.makeText(getActivity(),"Videos Successfully Saved to Gallery", 0, CustomToast.TYPE_SUCCESS,false).show();
                     actionMode.finish();
                     selectedVideos.clear();
 
@@ -226,7 +229,7 @@ public class VideoStatusFragment extends Fragment {
                 refreshAdapter();
             }
             catch (Exception e){
-                d6.a_2.a(activity,"Some ting went wrong.", 0, d6.a_2.b,false).show();
+                CustomToast.makeText(activity,"Some ting went wrong.", 0, CustomToast.TYPE_ERROR,false).show();
             }
         }
     };
@@ -242,7 +245,7 @@ public class VideoStatusFragment extends Fragment {
     //=================================== Video Loading and Showing In Grid..... ======================================
     private void startLoading(File statusDir){
         progressBar.setVisibility(View.VISIBLE);
-        Executor executor = ContextCompat.getMainExecutor(n());
+        Executor executor = ContextCompat.getMainExecutor(getActivity());
 
         // loadVideos runs on a worker thread and posts showVideoGrid back through the main-thread
         // executor, since only the main thread may touch views.
@@ -258,10 +261,10 @@ public class VideoStatusFragment extends Fragment {
             //showing videos in Grids.
             final int spacing = getResources().getDimensionPixelSize(R.dimen.offset);
             recyclerView.setHasFixedSize(true);
-            RecyclerView.LayoutManager layoutManager = new GridLayoutManager(n(), 2);
+            RecyclerView.LayoutManager layoutManager = new GridLayoutManager(getActivity(), 2);
             recyclerView.setLayoutManager(layoutManager);
-            recyclerView.h(new GridSpacingDecoration(spacing));
-            adapter = new VideoStatusAdapter(allVideos, selectedVideos,n());
+            recyclerView.addItemDecoration(new GridSpacingDecoration(spacing));
+            adapter = new VideoAdapter(allVideos, selectedVideos,getActivity());
             recyclerView.setAdapter(adapter);
 
         }
@@ -276,7 +279,7 @@ public class VideoStatusFragment extends Fragment {
         // and leads to the empty text.
         File[] statusFiles = statusDir.listFiles();
         if ( null != statusFiles &&  statusFiles.length >= 1)
-            Arrays.sort(statusFiles, i7.b_2.o);
+            Arrays.sort(statusFiles, FileComparator.ORDER);
         if (statusFiles != null) {
             for (File file : statusFiles) {
 
@@ -303,7 +306,7 @@ public class VideoStatusFragment extends Fragment {
             // The emptiness check uses the shown list, while the saved files come from a new
             // listing of statusDir.
             if (adapter == null || adapter.getItemCount() ==0){
-                d6.a_2.a(activity,"No Status available to Save...", 0, d6.a_2.d, false).show();
+                CustomToast.makeText(activity,"No Status available to Save...", 0, CustomToast.TYPE_WARNING, false).show();
             }
             else {
 
@@ -325,11 +328,11 @@ public class VideoStatusFragment extends Fragment {
                     }
 
                 }
-                d6.a_2.a(activity,"All Statuses Successfully Saved.", 0, d6.a_2.a,false).show();
+                CustomToast.makeText(activity,"All Statuses Successfully Saved.", 0, CustomToast.TYPE_SUCCESS,false).show();
             }
         }
         catch (Exception e) {
-            d6.a_2.a(activity,"Some ting went wrong.", 0, d6.a_2.b,false).show();
+            CustomToast.makeText(activity,"Some ting went wrong.", 0, CustomToast.TYPE_ERROR,false).show();
         }
     }
 
@@ -342,7 +345,7 @@ public class VideoStatusFragment extends Fragment {
 
 
     public void bindViews(ViewGroup v) {
-        activity = n();
+        activity = getActivity();
         emptyText = v.findViewById(R.id.empty_txt);
         progressBar = v.findViewById(R.id.progress_circular);
         recyclerView = v.findViewById(R.id.videoList);
@@ -373,13 +376,13 @@ public class VideoStatusFragment extends Fragment {
     }
 
     @Override
-    public void r0(Bundle savedInstanceState) {
-        super.r0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public View v0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewGroup v = (ViewGroup) inflater.inflate(R.layout.frag_videos, container, false);
         bindViews(v);
         return v;

@@ -99,7 +99,7 @@ public class VideosFragment extends Fragment {
                 // replacing the list.
                 selectedVideos.clear();
                 am.finish();
-                ((AppCompatActivity) n()).getSupportActionBar().show();
+                ((AppCompatActivity) getActivity()).getSupportActionBar().show();
                 reloadVideos();
             }
             catch (Exception e){
@@ -115,7 +115,7 @@ public class VideosFragment extends Fragment {
                 am = null;
                 selectionMode = false;
                 selectedVideos = new ArrayList<>();
-                ((AppCompatActivity) n()).getSupportActionBar().show();
+                ((AppCompatActivity) getActivity()).getSupportActionBar().show();
                 refreshAdapter();
             }
             catch (Exception e){
@@ -139,13 +139,13 @@ public class VideosFragment extends Fragment {
 
     private void startLoadingVideos() {
         progressBar.setVisibility(View.VISIBLE);
-        Executor ui_executor = ContextCompat.getMainExecutor(n());
+        Executor ui_executor = ContextCompat.getMainExecutor(getActivity());
         // The directory scan runs off the main thread. The main-thread executor is captured first.
         Executors.newSingleThreadScheduledExecutor().execute(() -> loadVideoFiles(ui_executor));
     }
 
     private void attachItemTouchListener() {
-        videoList.addOnItemTouchListener(new RecyclerItemClickListener(n(), videoList, new OnItemClickListener() {
+        videoList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(), videoList, new OnItemClickListener() {
             public void onItemClick(View view, int position) {
                 // Guards against positions that are stale after the list was reloaded.
                 if (position >= 0 && position < videoFiles.size()) {
@@ -155,7 +155,7 @@ public class VideosFragment extends Fragment {
                     }
                     try {
                         MediaFile media = VideosFragment.videoFiles.get(position);
-                        Intent b = new Intent(VideosFragment.this.n(), VideoViwer.class);
+                        Intent b = new Intent(VideosFragment.this.getActivity(), VideoViwer.class);
                         b.putExtra("VideoPath", media.getPath());
                         b.putExtra("from", "notsimple");
                         b.putExtra("position", position);
@@ -177,7 +177,7 @@ public class VideosFragment extends Fragment {
                     VideosFragment.this.selectionMode = true;
 
                     if (VideosFragment.this.am == null) {
-                        ((AppCompatActivity) VideosFragment.this.n()).getSupportActionBar().hide();
+                        ((AppCompatActivity) VideosFragment.this.getActivity()).getSupportActionBar().hide();
                         VideosFragment.this.am = VideosFragment.this.activity.startActionMode(VideosFragment.this.actionModeCallback);
                     }
                 }
@@ -203,7 +203,7 @@ public class VideosFragment extends Fragment {
                     am.setTitle(selectedVideos.size() + " Item Selected");
                 } else {
                     am.finish();
-                    ((AppCompatActivity) n()).getSupportActionBar().show();
+                    ((AppCompatActivity) getActivity()).getSupportActionBar().show();
                 }
                 refreshAdapter();
             }
@@ -229,10 +229,10 @@ public class VideosFragment extends Fragment {
             emptyAdView.setVisibility(View.GONE);
             int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.offset);
             videoList.setHasFixedSize(true);
-            videoList.setLayoutManager(new GridLayoutManager(n(), 2));
+            videoList.setLayoutManager(new GridLayoutManager(getActivity(), 2));
             videoList.addItemDecoration(new GridSpacingDecoration(spacingInPixels));
 
-            videoAdapter = new VideoAdapter(videoFiles, selectedVideos, n());
+            videoAdapter = new VideoAdapter(videoFiles, selectedVideos, getActivity());
             videoList.setAdapter(videoAdapter);
         }
         // The progress bar is hidden in both branches.
@@ -281,7 +281,7 @@ public class VideosFragment extends Fragment {
         startLoadingVideos();
     }
     public void bindViews(ViewGroup rootView) {
-        activity = n();
+        activity = getActivity();
         emptyAdView = rootView.findViewById(R.id.adView_empty1);
         videoList = rootView.findViewById(R.id.videoList);
         progressBar = rootView.findViewById(R.id.progress_circular);

@@ -14,10 +14,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
+
+import testing.Device;
 
 @RunWith(RobolectricTestRunner.class)
 public class StatusSaverTest {
@@ -26,9 +27,7 @@ public class StatusSaverTest {
 
     @Before
     public void setUp() throws Exception {
-        // The saver's folders were fixed when the class loaded: keep external storage there.
-        ShadowEnvironment.setExternalStorageDirectory(saveDir.getParentFile().toPath());
-        FileUtils.deleteDirectory(saveDir);
+        Device.resetStorage();
     }
 
     @Test

@@ -30,13 +30,13 @@ import java.util.ArrayList;
 import app.fragments.ImageStatusFragment;
 import app.fragments.ImagesFragment;
 
-import model.MediaFile;
+import app.models.MediaFile;
 
 import app.saver.StatusSaver;
 
-import ads.InterstitialAdHelper;
+import adhelper.InterstitialAdHelper;
 
-import toast.CustomToast;
+import app.utils.CustomToast;
 
 public class ImageViwer extends AppCompatActivity
 {
@@ -60,7 +60,7 @@ public class ImageViwer extends AppCompatActivity
         // The banner width is in dp: a screen 1080 px wide at density 3.0 gives 360.
         int adWidth = (int) (widthPixels / density);
 
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(this, adWidth);
     }
     private void loadAd() {
 
@@ -162,7 +162,7 @@ public class ImageViwer extends AppCompatActivity
                     StatusSaver.save(new File(imagePath));
                     // The toast does not wait for the ad. The ad callback is empty, so saving goes
                     // ahead whatever the ad does.
-                    CustomToast.makeText(getApplicationContext(), "Image Saved to Gallery", 0, CustomToast.SUCCESS, false).show();
+                    CustomToast.makeText(getApplicationContext(), "Image Saved to Gallery", 0, CustomToast.TYPE_SUCCESS, false).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.e("GridView", "onClick: Error: " + e.getMessage());
@@ -244,7 +244,7 @@ public class ImageViwer extends AppCompatActivity
                                 });
 
                     } catch (ActivityNotFoundException e) {
-                        CustomToast.makeText(getApplicationContext(), "WhatsApp Not Found on this Phone :(", 0, CustomToast.INFO, false).show();
+                        CustomToast.makeText(getApplicationContext(), "WhatsApp Not Found on this Phone :(", 0, CustomToast.TYPE_INFO, false).show();
                     }
 
                 } else {
@@ -265,7 +265,7 @@ public class ImageViwer extends AppCompatActivity
                                 });
 
                     } catch (ActivityNotFoundException e) {
-                        CustomToast.makeText(getApplicationContext(), "WhatsApp Not Found on this Phone :(", 0, CustomToast.INFO, false).show();
+                        CustomToast.makeText(getApplicationContext(), "WhatsApp Not Found on this Phone :(", 0, CustomToast.TYPE_INFO, false).show();
                     }
                 }
 
@@ -345,7 +345,7 @@ public class ImageViwer extends AppCompatActivity
                 } catch (Exception e) {
                     // Failures show up as a toast with the exception text. FileProvider throws
                     // IllegalArgumentException when the file is outside its configured paths.
-                    CustomToast.makeText(ImageViwer.this, "" + e.toString(), 0, CustomToast.ERROR, false).show();
+                    CustomToast.makeText(ImageViwer.this, "" + e.toString(), 0, CustomToast.TYPE_ERROR, false).show();
                 }
             }
         });
@@ -358,7 +358,7 @@ public class ImageViwer extends AppCompatActivity
                     // stays within 0..size-1. On an empty list it goes 0 to 1 and back to 0.
                     position++;
                     if (position > mediaFiles.size() - 1) {
-                        CustomToast.makeText(ImageViwer.this, "No Next Image.", 0, CustomToast.WARNING, false).show();
+                        CustomToast.makeText(ImageViwer.this, "No Next Image.", 0, CustomToast.TYPE_WARNING, false).show();
                         position--;
                     } else {
                         loadImage();
@@ -376,7 +376,7 @@ public class ImageViwer extends AppCompatActivity
                     // Step back and clamp at 0 rather than wrapping to the end.
                     position--;
                     if (position < 0) {
-                        CustomToast.makeText(ImageViwer.this, "No Previous item.", 0, CustomToast.WARNING, false).show();
+                        CustomToast.makeText(ImageViwer.this, "No Previous item.", 0, CustomToast.TYPE_WARNING, false).show();
                         position = 0;
                     } else {
                         loadImage();

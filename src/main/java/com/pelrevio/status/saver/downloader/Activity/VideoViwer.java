@@ -22,7 +22,7 @@ import com.pelrevio.status.saver.downloader.R;
 import com.github.clans.fab.FloatingActionButton;
 import com.google.android.gms.ads.AdView;
 
-import toast.CustomToast;
+import app.utils.CustomToast;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,10 +34,10 @@ import app.saver.StatusSaver;
 
 import adhelper.InterstitialAdHelper;
 
-import model.MediaFile;
+import app.models.MediaFile;
 
-import ads.AdRequest;
-import ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Single-video player. The previous/next list is copied from one of two fragments' static lists,
@@ -166,7 +166,7 @@ public class VideoViwer extends AppCompatActivity {
                     saver.save(new File(videoPath));
                     CustomToast.makeText(getApplicationContext(),
                                     "Video Saved Successfully", Toast.LENGTH_SHORT,
-                                    CustomToast.STYLE_INFO, false)
+                                    CustomToast.TYPE_INFO, false)
                             .show();
 
                 } catch (Exception e) {
@@ -199,7 +199,7 @@ public class VideoViwer extends AppCompatActivity {
                         });
                     } catch (ActivityNotFoundException exception) {
                         CustomToast.makeText(getApplicationContext(), "WhatsApp Not Found on this device.",
-                                Toast.LENGTH_SHORT, CustomToast.STYLE_WARNING, false).show();
+                                Toast.LENGTH_SHORT, CustomToast.TYPE_WARNING, false).show();
                     }
                 } else {
                     uri = Uri.parse("file://" + videoFile.getAbsolutePath());
@@ -217,7 +217,7 @@ public class VideoViwer extends AppCompatActivity {
 
                     } catch (ActivityNotFoundException exception) {
                         CustomToast.makeText(getApplicationContext(), "WhatsApp Not Found on this device.",
-                                Toast.LENGTH_SHORT, CustomToast.STYLE_WARNING, false).show();
+                                Toast.LENGTH_SHORT, CustomToast.TYPE_WARNING, false).show();
 
                     }
                 }
@@ -249,7 +249,7 @@ public class VideoViwer extends AppCompatActivity {
 
                     } catch (ActivityNotFoundException exception) {
                         CustomToast.makeText(getApplicationContext(), "Some ting went wrong.", Toast.LENGTH_SHORT,
-                                CustomToast.STYLE_ERROR, false).show();
+                                CustomToast.TYPE_ERROR, false).show();
                     }
                 } else {
                     uri = Uri.parse("file://" + videoFile.getAbsolutePath());
@@ -266,7 +266,7 @@ public class VideoViwer extends AppCompatActivity {
 
                     } catch (ActivityNotFoundException exception) {
                         CustomToast.makeText(getApplicationContext(), "Some ting went wrong.", Toast.LENGTH_SHORT,
-                                CustomToast.STYLE_ERROR, false).show();
+                                CustomToast.TYPE_ERROR, false).show();
                     }
                 }
             }
@@ -287,7 +287,7 @@ public class VideoViwer extends AppCompatActivity {
                     mediaScanIntent.setData(contentUri);
                     VideoViwer.this.sendBroadcast(mediaScanIntent);
                     CustomToast.makeText(VideoViwer.this, "Video deleted Successfully ", Toast.LENGTH_SHORT,
-                            CustomToast.STYLE_SUCCESS, false).show();
+                            CustomToast.TYPE_SUCCESS, false).show();
                     Intent intent1 = new Intent();
                     // RESULT_OK is set before the ad appears. The activity finishes only when the
                     // ad closes.
@@ -313,7 +313,7 @@ public class VideoViwer extends AppCompatActivity {
                     position = --position;
                     if (position < 0) {
                         CustomToast.makeText(VideoViwer.this, "No Previous item.",
-                                Toast.LENGTH_SHORT, CustomToast.STYLE_INFO, false).show();
+                                Toast.LENGTH_SHORT, CustomToast.TYPE_INFO, false).show();
                         position = 0;
                     } else {
                         playCurrentVideo();
@@ -333,7 +333,7 @@ public class VideoViwer extends AppCompatActivity {
                     position = ++position;
                     if (position > videoList.size() - 1) {
                         CustomToast.makeText(VideoViwer.this, "No Next Video.", Toast.LENGTH_SHORT,
-                                CustomToast.STYLE_INFO, false).show();
+                                CustomToast.TYPE_INFO, false).show();
 
                         position = --position;
                     } else {

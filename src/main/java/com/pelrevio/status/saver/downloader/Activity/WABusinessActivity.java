@@ -8,35 +8,36 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.i;
-import androidx.fragment.app.o;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.pelrevio.status.saver.downloader.R;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
-import status.saver.core.ui.main.fragment.SavedStatusFragment;
-import status.saver.core.ui.main.fragment.StatusFragment;
-import status.saver.core.ui.main.fragment.VideoStatusFragment;
+import app.fragments.DownloadsFragment;
+import app.fragments.ImageStatusFragment;
+import app.fragments.VideoStatusFragment;
 
 /**
  * Shows status, video and saved tabs in one container with a banner ad below.
  */
-public class WABusinessActivity extends e_2 {
+public class WABusinessActivity extends AppCompatActivity {
     public Fragment currentFragment;
-    public i fragmentManager;
+    public FragmentManager fragmentManager;
     FrameLayout adContainer;
     AdView adView;
-    public o fragmentTransaction;
+    public FragmentTransaction fragmentTransaction;
     ImageView nav1Icon;
     ImageView nav2Icon;
     ImageView nav4Icon;
 
 
     // Adaptive banner size for the full screen width in dp
-    private f_2 computeAdSize() {
+    private AdSize computeAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
@@ -45,15 +46,15 @@ public class WABusinessActivity extends e_2 {
         // Pixels divided by density gives dp, truncated; for example 1080 px at density 2.75 gives
         // 392 dp.
         int adWidth = (int) (adWidthPixels / density);
-        return f_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void loadAd() {
-        com.google.android.gms.ads.e_2 adRequest = new com.google.android.gms.ads.e_2.a().a();
-        f_2 adSize = computeAdSize();
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AdSize adSize = computeAdSize();
         // The size is set before the request is sent on the next line.
         adView.setAdSize(adSize);
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
     }
 
 
@@ -61,14 +62,14 @@ public class WABusinessActivity extends e_2 {
         // Every call gets a fresh fragment instance from its caller; nothing is reused between tab
         // switches.
         currentFragment = fragment;
-        fragmentManager = h();
-        fragmentTransaction = fragmentManager.a();
-        fragmentTransaction.a(R.id.empty_container, currentFragment);
-        fragmentTransaction.b();
+        fragmentManager = getSupportFragmentManager();
+        fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.empty_container, currentFragment);
+        fragmentTransaction.commit();
     }
 
     @Override
-    public boolean n() {
+    public boolean onSupportNavigateUp() {
         finish();
         return true;
     }
@@ -92,9 +93,9 @@ public class WABusinessActivity extends e_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_w_a_business);
-        l().d(true);
-        l().a("WA Business Statuses");
-        showFragment(new StatusFragment());
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("WA Business Statuses");
+        showFragment(new ImageStatusFragment());
         nav1Icon = (ImageView) findViewById(R.id.nav1);
         nav2Icon = (ImageView) findViewById(R.id.nav2);
         nav4Icon = (ImageView) findViewById(R.id.nav4);
@@ -110,7 +111,7 @@ public class WABusinessActivity extends e_2 {
         nav1Icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WABusinessActivity.this.showFragment(new StatusFragment());
+                WABusinessActivity.this.showFragment(new ImageStatusFragment());
                 WABusinessActivity.this.nav1Icon.setColorFilter(WABusinessActivity.this.getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
                 WABusinessActivity.this.nav2Icon.setColorFilter(null);
                 WABusinessActivity.this.nav4Icon.setColorFilter(null);
@@ -128,13 +129,13 @@ public class WABusinessActivity extends e_2 {
         nav4Icon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WABusinessActivity.this.showFragment(new SavedStatusFragment());
+                WABusinessActivity.this.showFragment(new DownloadsFragment());
                 WABusinessActivity.this.nav4Icon.setColorFilter(WABusinessActivity.this.getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
                 WABusinessActivity.this.nav2Icon.setColorFilter(null);
                 WABusinessActivity.this.nav1Icon.setColorFilter(null);
             }
         });
-        // This matches the StatusFragment shown first, so the initial highlight agrees with the
+        // This matches the ImageStatusFragment shown first, so the initial highlight agrees with the
         // visible tab.
         nav1Icon.setColorFilter(getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
     }
