@@ -17,10 +17,10 @@ import com.pelrevio.status.saver.downloader.R;
 import com.google.android.gms.ads.AdView;
 import com.rilixtech.widget.countrycodepicker.CountryCodePicker;
 
-import toast.CustomToast;
+import app.utils.CustomToast;
 
-import y2.f_2;
-import y2.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 public class DirectMessage extends AppCompatActivity {
     EditText phoneNumberInput, messageInput;
@@ -28,7 +28,7 @@ public class DirectMessage extends AppCompatActivity {
     Button sendButton;
     FrameLayout adLayout;
     AdView adView;
-    private g_2 computeAdSize() {
+    private AdSize computeAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -41,18 +41,18 @@ public class DirectMessage extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        return g_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void loadBannerAd() {
         // Create an ad request.
-        f_2 adRequest = new f_2.a_2().c();
-        g_2 adSize = computeAdSize();
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AdSize adSize = computeAdSize();
         // Set the adaptive ad size on the ad view.
         adView.setAdSize(adSize);
 
         // Start loading the ad in the background.
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 
     /**
@@ -76,7 +76,7 @@ public class DirectMessage extends AppCompatActivity {
         adLayout=findViewById(R.id.ad_layout_d);
         countryCodePicker = findViewById(R.id.cc_picker);
         phoneNumberInput = findViewById(R.id.phone_number);
-        countryCodePicker.s(phoneNumberInput);
+        countryCodePicker.registerPhoneNumberTextView(phoneNumberInput);
         messageInput = findViewById(R.id.msg);
         sendButton = findViewById(R.id.send_btn);
 
@@ -85,8 +85,8 @@ public class DirectMessage extends AppCompatActivity {
             public void onClick(View v) {
                 Toast toast;
 
-                // When p() is false, nothing is sent and only the warning toast appears.
-                if (countryCodePicker.p()) {
+                // When isValid() is false, nothing is sent and only the warning toast appears.
+                if (countryCodePicker.isValid()) {
                     String number = countryCodePicker.getNumber();
                     String message = messageInput.getText().toString();
 
@@ -114,7 +114,7 @@ public class DirectMessage extends AppCompatActivity {
                             getApplicationContext(),
                             "Please Provide Phone Number",
                             Toast.LENGTH_LONG,
-                            CustomToast.WARNING,
+                            CustomToast.TYPE_WARNING,
                             false
                     );
                     toast.show();

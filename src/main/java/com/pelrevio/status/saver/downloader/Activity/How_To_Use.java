@@ -10,16 +10,16 @@ import com.google.android.gms.ads.AdView;
 
 import app.saver.NetworkChecker;
 
-import y2.f_2;
+import com.google.android.gms.ads.AdRequest;
 
 public class How_To_Use extends AppCompatActivity {
 
     AdView adView;
     public void loadAd() {
         adView.setVisibility(View.VISIBLE);
-        f_2 adRequest = new f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 
     @Override
