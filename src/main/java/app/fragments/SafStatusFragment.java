@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.documentfile.provider.DocumentFile;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,11 +20,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pelrevio.status.saver.downloader.R;
 import com.github.clans.fab.FloatingActionButton;
 
-import decoration.GridSpacingDecoration;
+import app.decorations.GridSpacingDecoration;
 
-import adapters.UriStatusAdapter;
+import app.adapters.UriStatusAdapter;
 
-import models.MediaItem;
+import app.models.MediaItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -59,7 +60,7 @@ public class SafStatusFragment extends Fragment {
     {
         if (items.size() != 0){
             emptyText.setVisibility(View.GONE);
-            adapter = new UriStatusAdapter(n(),items,activity);
+            adapter = new UriStatusAdapter(getActivity(),items,activity);
             recyclerView.setAdapter(adapter);
             recyclerView.setVisibility(View.VISIBLE);
         }
@@ -78,19 +79,19 @@ public class SafStatusFragment extends Fragment {
     private void loadFromPermissions(Executor ex)
     {
         // Both lists are reused across loads, so they are emptied first, because loading runs
-        // again on every call of M0.
+        // again on every call of onResume.
         statusUris.clear();
         items.clear();
         Context context = activity;
         List<UriPermission> persistedPermissions =
                 context.getContentResolver().getPersistedUriPermissions();
-        d0.a_2 documents;
+        DocumentFile documents;
         documents =
-                d0.a_2.a(context,persistedPermissions.get(0).getUri());
-        for (d0.a_2 document : documents.e()) {
+                DocumentFile.fromTreeUri(context,persistedPermissions.get(0).getUri());
+        for (DocumentFile document : documents.listFiles()) {
             // The .nomedia marker is never listed.
-            if (!document.d() && !Objects.equals(document.b(), ".nomedia")) {
-                statusUris.add( document.c());
+            if (!document.isDirectory() && !Objects.equals(document.getName(), ".nomedia")) {
+                statusUris.add( document.getUri());
             }
 
         }
@@ -113,8 +114,8 @@ public class SafStatusFragment extends Fragment {
 
 
     @Override
-    public void M0() {
-        super.M0();
+    public void onResume() {
+        super.onResume();
 
         startLoading();
     }
@@ -122,14 +123,14 @@ public class SafStatusFragment extends Fragment {
 
 
     public void bindViews(ViewGroup v) {
-        activity = n();
+        activity = getActivity();
         emptyText = v.findViewById(R.id.empty_txt);
         progressBar = v.findViewById(R.id.progress_circular);
         recyclerView = v.findViewById(R.id.imageList);
         final int spacing = getResources().getDimensionPixelSize(R.dimen.offset);
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(activity, 2);
         recyclerView.setLayoutManager(layoutManager);
-        recyclerView.h(new GridSpacingDecoration(spacing));
+        recyclerView.addItemDecoration(new GridSpacingDecoration(spacing));
         FloatingActionButton saf_save = v.findViewById(R.id.all_save);
         saf_save.setVisibility(View.GONE);
         // The lists are created here and must exist before startLoading runs.
@@ -139,13 +140,13 @@ public class SafStatusFragment extends Fragment {
 
 
     @Override
-    public void r0(Bundle savedInstanceState) {
-        super.r0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
     @Override
-    public View v0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ViewGroup v = (ViewGroup) inflater.inflate(R.layout.frag_images, container, false);
         bindViews(v);
 

@@ -21,7 +21,7 @@ import com.pelrevio.status.saver.downloader.R;
 import com.github.clans.fab.FloatingActionButton;
 import com.google.android.gms.ads.AdView;
 
-import toast.CustomToast;
+import app.utils.CustomToast;
 
 import app.saver.StatusSaver;
 
@@ -34,20 +34,20 @@ import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
-import ads.InterstitialAdHelper;
+import adhelper.InterstitialAdHelper;
 
-import adapter.MediaPagerAdapter;
+import app.adapters.MediaPagerAdapter;
 
-import model.MediaItem;
+import app.models.MediaItem;
 
-import y2.f_2;
-import y2.g_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 public class ImageViewerQ extends AppCompatActivity {
 
     AdView adView;
     FrameLayout adLayout;
-    private g_2 computeAdSize() {
+    private AdSize computeAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -60,18 +60,18 @@ public class ImageViewerQ extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        return g_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationInlineAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void loadBannerAd() {
         // Create an ad request.
-        f_2 adRequest = new f_2.a_2().c();
-        g_2 adSize = computeAdSize();
+        AdRequest adRequest = new AdRequest.Builder().build();
+        AdSize adSize = computeAdSize();
         // Set the adaptive ad size on the ad view.
         adView.setAdSize(adSize);
 
         // Start loading the ad in the background.
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 
     /**
@@ -115,7 +115,7 @@ public class ImageViewerQ extends AppCompatActivity {
             public void onClick(View view) {
                 // The close listener is empty, so saving starts at once rather than after the ad
                 // closes.
-                InterstitialAdHelper.getInstance(ImageViewerQ.this).showInterstitial(ImageViewerQ.this, new InterstitialAdHelper.OnAdClosedListener() {
+                InterstitialAdHelper.getInstance(ImageViewerQ.this).showAd(ImageViewerQ.this, new InterstitialAdHelper.OnAdClosedListener() {
                     @Override
                     public void onAdClosed() {
 
@@ -179,7 +179,7 @@ public class ImageViewerQ extends AppCompatActivity {
                             ImageViewerQ.this,
                             fileName + " Successfully Saved",
                             Toast.LENGTH_LONG,
-                            CustomToast.SUCCESS,
+                            CustomToast.TYPE_SUCCESS,
                             false
                     ).show();
                 } catch (Exception e) {
@@ -208,7 +208,7 @@ public class ImageViewerQ extends AppCompatActivity {
                     intent.putExtra("mimeType", "image/*");
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     // The chooser opens only after the interstitial reports that it closed.
-                    InterstitialAdHelper.getInstance(ImageViewerQ.this).showInterstitial(ImageViewerQ.this, new InterstitialAdHelper.OnAdClosedListener() {
+                    InterstitialAdHelper.getInstance(ImageViewerQ.this).showAd(ImageViewerQ.this, new InterstitialAdHelper.OnAdClosedListener() {
                         @Override
                         public void onAdClosed() {
                             startActivity(Intent.createChooser(intent, "Set as: "));
@@ -220,7 +220,7 @@ public class ImageViewerQ extends AppCompatActivity {
                     intent.setDataAndType(currentUri, "image/*");
                     intent.putExtra("mimeType", "image/*");
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                    InterstitialAdHelper.getInstance(ImageViewerQ.this).showInterstitial(ImageViewerQ.this, new InterstitialAdHelper.OnAdClosedListener() {
+                    InterstitialAdHelper.getInstance(ImageViewerQ.this).showAd(ImageViewerQ.this, new InterstitialAdHelper.OnAdClosedListener() {
                         @Override
                         public void onAdClosed() {
                             startActivity(Intent.createChooser(intent, "Set as: "));
@@ -250,7 +250,7 @@ public class ImageViewerQ extends AppCompatActivity {
                 try {
                     // The send starts only from the close callback, after the interstitial is
                     // dismissed.
-                    InterstitialAdHelper.getInstance(ImageViewerQ.this).showInterstitial(ImageViewerQ.this, new InterstitialAdHelper.OnAdClosedListener() {
+                    InterstitialAdHelper.getInstance(ImageViewerQ.this).showAd(ImageViewerQ.this, new InterstitialAdHelper.OnAdClosedListener() {
                         @Override
                         public void onAdClosed() {
                             startActivity(intent);
@@ -281,7 +281,7 @@ public class ImageViewerQ extends AppCompatActivity {
                     intent.setType("image/*");
                     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    InterstitialAdHelper.getInstance(ImageViewerQ.this).showInterstitial(ImageViewerQ.this, new InterstitialAdHelper.OnAdClosedListener() {
+                    InterstitialAdHelper.getInstance(ImageViewerQ.this).showAd(ImageViewerQ.this, new InterstitialAdHelper.OnAdClosedListener() {
                         @Override
                         public void onAdClosed() {
                             startActivity(intent);
@@ -292,7 +292,7 @@ public class ImageViewerQ extends AppCompatActivity {
                             ImageViewerQ.this,
                             e.toString() + "",
                             Toast.LENGTH_SHORT,
-                            CustomToast.ERROR,
+                            CustomToast.TYPE_ERROR,
                             false
                     ).show();
                 }

@@ -20,7 +20,7 @@ import com.pelrevio.status.saver.downloader.R;
 import com.github.clans.fab.FloatingActionButton;
 import com.google.android.gms.ads.AdView;
 
-import toast.CustomToast;
+import app.utils.CustomToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -34,12 +34,12 @@ import app.saver.StatusSaver;
 
 import adhelper.InterstitialAdHelper;
 
-import adapter.VideoPagerAdapter;
+import app.adapters.VideoPagerAdapter;
 
-import model.MediaItem;
+import app.models.MediaItem;
 
-import ads.AdRequest;
-import ads.AdSize;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * Pager-based viewer for a list of media items passed in the intent. The visible page decides
@@ -111,7 +111,7 @@ public class VideoViewerQ extends AppCompatActivity {
                     (path, uri) -> VideoViewerQ.onMediaScanned(path, uri));
 
             CustomToast.makeText(this, fileName + " Successfully Saved",
-                            Toast.LENGTH_LONG, CustomToast.STYLE_SUCCESS, false)
+                            Toast.LENGTH_LONG, CustomToast.TYPE_SUCCESS, false)
                     .show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -161,7 +161,7 @@ public class VideoViewerQ extends AppCompatActivity {
 
         } catch (Exception activityNotFoundException) {
             CustomToast.makeText(this, "" + activityNotFoundException, Toast.LENGTH_SHORT,
-                            CustomToast.STYLE_ERROR, false)
+                            CustomToast.TYPE_ERROR, false)
                     .show();
 
 
