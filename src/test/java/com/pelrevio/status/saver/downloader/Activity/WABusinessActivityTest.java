@@ -106,6 +106,9 @@ public class WABusinessActivityTest {
         assertEquals("Videos", tabs.getTabAt(1).getText());
         ViewPager pager = activity.findViewById(R.id.viewPager);
         assertEquals(2, pager.getAdapter().getCount());
+        // With nothing saved, the saved images page shows its empty-state banner.
+        View banner = activity.findViewById(R.id.adView_empty);
+        Device.waitFor(() -> banner.getVisibility() == View.VISIBLE);
     }
 
     @Test
