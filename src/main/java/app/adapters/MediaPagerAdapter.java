@@ -18,8 +18,8 @@ import app.models.MediaItem;
  * A ViewPager2 page per image, loaded from its content uri.
  */
 public class MediaPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final Context context;
-    private final ArrayList<MediaItem> items;
+    final Context context;
+    final ArrayList<MediaItem> items;
 
     public MediaPagerAdapter(Context context, ArrayList<MediaItem> items) {
         this.context = context;

@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,7 +19,7 @@ import app.models.MediaItem;
 /**
  * Grid cells of the granted folder's images; a tap opens the pager viewer at that image.
  */
-public class UriStatusAdapter extends RecyclerView.Adapter<UriStatusAdapter.Holder> {
+public class UriStatusAdapter extends RecyclerView.Adapter<ImageAdapter.Holder> {
     private final Context context;
     private final ArrayList<MediaItem> items;
     private final Activity activity;
@@ -32,22 +30,13 @@ public class UriStatusAdapter extends RecyclerView.Adapter<UriStatusAdapter.Hold
         this.activity = activity;
     }
 
-    static class Holder extends RecyclerView.ViewHolder {
-        final ImageView thumbnail;
-
-        Holder(View view) {
-            super(view);
-            thumbnail = view.findViewById(R.id.thumbnail);
-        }
+    @Override
+    public ImageAdapter.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ImageAdapter.Holder(LayoutInflater.from(context).inflate(R.layout.item_media, parent, false));
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(context).inflate(R.layout.item_media, parent, false));
-    }
-
-    @Override
-    public void onBindViewHolder(Holder holder, int position) {
+    public void onBindViewHolder(ImageAdapter.Holder holder, int position) {
         Glide.with(context).load(items.get(position).getUri()).into(holder.thumbnail);
         holder.itemView.setOnClickListener(view -> {
             Intent intent = new Intent(activity, ImageViewerQ.class);

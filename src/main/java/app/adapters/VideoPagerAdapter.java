@@ -17,13 +17,9 @@ import app.models.MediaItem;
  * A ViewPager2 page per video. Each page is tagged "item" plus its position, by which the viewer
  * finds the page's player to start and pause it.
  */
-public class VideoPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final Context context;
-    private final ArrayList<MediaItem> items;
-
+public class VideoPagerAdapter extends MediaPagerAdapter {
     public VideoPagerAdapter(Context context, ArrayList<MediaItem> items) {
-        this.context = context;
-        this.items = items;
+        super(context, items);
     }
 
     @Override
@@ -37,10 +33,5 @@ public class VideoPagerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         holder.itemView.setTag("item" + position);
         VideoView player = holder.itemView.findViewById(R.id.player);
         player.setVideoURI(items.get(position).getUri());
-    }
-
-    @Override
-    public int getItemCount() {
-        return items.size();
     }
 }
