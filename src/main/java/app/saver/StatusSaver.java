@@ -19,6 +19,7 @@ import org.apache.commons.io.FileUtils;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -55,14 +56,14 @@ public class StatusSaver {
         try {
             FileUtils.copyFile(sourceFile, destFile);
             destFile.setLastModified(timestamp);
-            new MediaScanner(appContext, saveDir);
+            new MediaScanner(appContext, destFile);
             Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri contentUri = Uri.fromFile(destFile);
             mediaScanIntent.setData(contentUri);
             appContext.sendBroadcast(mediaScanIntent);
             showSavedNotification(appContext, destFile);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new UncheckedIOException(e);
         }
     }
 
@@ -72,6 +73,7 @@ public class StatusSaver {
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("Status Saver", " " + e.getMessage());
+            throw e;
         }
     }
 

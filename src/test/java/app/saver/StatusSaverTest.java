@@ -2,6 +2,7 @@ package app.saver;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.NotificationManager;
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 
 import testing.Device;
@@ -47,9 +49,9 @@ public class StatusSaverTest {
     }
 
     @Test
-    public void aMissingSourceSavesNothing() {
+    public void aMissingSourceSavesNothingAndTellsTheCaller() {
         new StatusSaver(context);
-        StatusSaver.save(new File(context.getCacheDir(), "gone.jpg"));
+        assertThrows(UncheckedIOException.class, () -> StatusSaver.save(new File(context.getCacheDir(), "gone.jpg")));
 
         assertEquals(0, saveDir.listFiles().length);
     }
