@@ -26,7 +26,7 @@ public class Device {
     public static void resetStorage() throws IOException {
         File saveDir = new File(StatusSaver.saveDirPath);
         ShadowEnvironment.setExternalStorageDirectory(saveDir.getParentFile().toPath());
-        for (File dir : new File[]{saveDir, StatusSaver.downloadDir, StatusSaver.whatsAppStatusDir, StatusSaver.mediaStatusDir})
+        for (File dir : new File[]{saveDir, StatusSaver.downloadDir, StatusSaver.whatsAppStatusDir, StatusSaver.mediaStatusDir, StatusSaver.allFilesStatusDir})
             FileUtils.deleteDirectory(dir);
     }
 
@@ -45,16 +45,6 @@ public class Device {
         }
         if (!condition.getAsBoolean())
             throw new AssertionError("timed out");
-    }
-
-    /**
-     * Waits, with the main thread held, for a worker that refills a list the screen shows: the
-     * app's workers change those lists in place, so a layout pass must not run meanwhile.
-     */
-    public static void waitForWorker(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++)
-            Thread.sleep(10);
-        waitFor(condition);
     }
 
     public static void tap(RecyclerView list, int index) {

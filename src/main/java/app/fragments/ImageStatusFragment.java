@@ -25,6 +25,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.saver.StatusSaver;
@@ -216,7 +217,8 @@ public class ImageStatusFragment extends Fragment {
                 try {
                     new StatusSaver(getActivity());
                     // Saves each selected file in order. If any save throws, the loop stops, the
-                    // toast is skipped, and the mode stays open with the selection intact.
+                    // error toast replaces the success toast, and the mode stays open with the
+                    // selection intact.
                     for (int i =0; i <= selectedImages.size()-1; i++) {
                         MediaFile image = selectedImages.get(i);
                         File file = new File(image.getPath());
@@ -226,7 +228,8 @@ public class ImageStatusFragment extends Fragment {
                     actionMode.finish();
                     selectedImages.clear();
                 }
-                catch (Exception ignored){
+                catch (Exception e){
+                    CustomToast.makeText(activity,"Some thing went wrong.", 0, CustomToast.TYPE_ERROR,false).show();
                 }
                 return true;
             }
@@ -261,7 +264,9 @@ public class ImageStatusFragment extends Fragment {
         // loadImages runs off the main thread, while showImageGrid must run on it because it
         // touches views.
         Executor executor = ContextCompat.getMainExecutor(getActivity());
-        Executors.newSingleThreadScheduledExecutor().execute(() -> loadImages(statusDir,executor));
+        ExecutorService worker = Executors.newSingleThreadScheduledExecutor();
+        worker.execute(() -> loadImages(statusDir,executor));
+        worker.shutdown();
     }
 
     private void showImageGrid(){
@@ -287,9 +292,10 @@ public class ImageStatusFragment extends Fragment {
     }
 
     private void loadImages(File statusDir,Executor executor){
-        // allImages is static, so it is emptied before each refill; otherwise a second load would
-        // list every image twice.
-        allImages.clear();
+        // allImages is static and shown by the grid, so the scan fills a list of its own, and
+        // allImages is emptied and refilled on the main thread; a fragment that has left its
+        // screen meanwhile changes nothing.
+        ArrayList<MediaFile> found = new ArrayList<>();
         // listFiles returns null when the path is not a readable directory. In that case the sort
         // and the loop are skipped and an empty grid is shown.
         File[] statusFiles = statusDir.listFiles();
@@ -301,11 +307,16 @@ public class ImageStatusFragment extends Fragment {
                 // The suffix match is case-sensitive, so "photo.JPG" is not listed.
                 if (file.getName().endsWith(".jpg") || file.getName().endsWith(".jpeg") || file.getName().endsWith(".png")) {
                     MediaFile mItem = new MediaFile(file.getAbsolutePath());
-                    allImages.add(mItem);
+                    found.add(mItem);
                 }
             }
         }
-        executor.execute(() -> showImageGrid());
+        executor.execute(() -> {
+            if (!isAdded()) return;
+            allImages.clear();
+            allImages.addAll(found);
+            showImageGrid();
+        });
     }
 
 
@@ -338,8 +349,9 @@ public class ImageStatusFragment extends Fragment {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        // The first file that fails to save ends the whole run, with neither the
-                        // success toast nor the error toast.
+                        // The first file that fails to save ends the whole run with the error
+                        // toast.
+                        CustomToast.makeText(activity,"Some thing went wrong.", 0, CustomToast.TYPE_ERROR,false).show();
                         return;
 
                     }
@@ -369,8 +381,8 @@ public class ImageStatusFragment extends Fragment {
         saveAllButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only the first two locations are tried here; if neither exists, the tap does
-                // nothing.
+                // The four locations are tried in the order that loading uses; if none exists,
+                // the tap does nothing.
                 File statusFolder = StatusSaver.whatsAppStatusDir;
                 if (statusFolder.exists()){                 //1.Original path
                     saveAllStatuses(statusFolder);
@@ -378,6 +390,11 @@ public class ImageStatusFragment extends Fragment {
                 } else if (StatusSaver.mediaStatusDir.exists()) {           //2. path
                     statusFolder = StatusSaver.mediaStatusDir;
                     saveAllStatuses(statusFolder);
+
+                } else if (StatusSaver.allFilesStatusDir.exists()) {        //3. path
+                    saveAllStatuses(StatusSaver.allFilesStatusDir);
+                } else if (StatusSaver.deviceStatusDir.exists()) {          //4. path
+                    saveAllStatuses(StatusSaver.deviceStatusDir);
 
                 } else {                                                    //No status directory....
                     return;

@@ -39,6 +39,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -51,8 +52,8 @@ public class ImagesFragment extends Fragment {
     AdView emptyAdView;
     ImageAdapter imageAdapter;
     /**
-     * Static, so it is shared by every instance, and each load clears and refills it. The viewer
-     * receives a position that indexes into this list.
+     * Static, so it is shared by every instance, and each load clears and refills it on the main
+     * thread, where the grid reads it. The viewer receives a position that indexes into this list.
      */
     public static ArrayList<MediaFile> imageFiles = new ArrayList<MediaFile>();
     FloatingActionButton deleteAllButton, saveAllButton;
@@ -88,7 +89,7 @@ public class ImagesFragment extends Fragment {
                         file.delete();
                         // Let the media scanner know the file is gone
                         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                        intent.setData(Uri.fromFile(new File(StatusSaver.saveDirPath+file.getName())));
+                        intent.setData(Uri.fromFile(file));
                         activity.sendBroadcast(intent);
                     }
                 }
@@ -216,6 +217,8 @@ public class ImagesFragment extends Fragment {
         // With no files, the ad is shown and no adapter is created.
         if (imageFiles.size() == 0) {
             showEmptyAd();
+            // An adapter from an earlier load still shows the emptied list's old cells.
+            if (imageAdapter != null) imageAdapter.refresh();
         } else {
             emptyAdView.setVisibility(View.GONE);
             int columns = 2;
@@ -223,7 +226,9 @@ public class ImagesFragment extends Fragment {
 
             imageList.setHasFixedSize(true);
             imageList.setLayoutManager(new GridLayoutManager(getActivity(), columns));
-            imageList.addItemDecoration(new GridSpacingDecoration(spacing));
+            // A reload keeps the spacing added by the first load.
+            if (imageList.getItemDecorationCount() == 0)
+                imageList.addItemDecoration(new GridSpacingDecoration(spacing));
 
             imageAdapter = new ImageAdapter(imageFiles, selectedImages, getActivity());
             imageList.setAdapter(imageAdapter);
@@ -234,8 +239,8 @@ public class ImagesFragment extends Fragment {
     }
 
     private void loadImageFiles(Executor executor) {
-        // Runs off the main thread and empties the shared list before the scan.
-        imageFiles.clear();
+        // Runs off the main thread, so the scan fills a list of its own.
+        ArrayList<MediaFile> found = new ArrayList<>();
         // Above Android Q the saved files live in a different directory
         File saveDir = (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q)
                 ? StatusSaver.downloadDir
@@ -252,14 +257,19 @@ public class ImagesFragment extends Fragment {
                 String name = file.getName().toLowerCase();
                 if (name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png")) {
                     MediaFile mediaFile = new MediaFile(file.getAbsolutePath());
-                    imageFiles.add(mediaFile);
+                    found.add(mediaFile);
                 }
             }
         }
 
         // View changes must happen on the main thread, so the grid update is posted to the
-        // executor passed in.
-        executor.execute(this::updateImageGrid);
+        // executor passed in. A fragment that has left its screen meanwhile is not updated.
+        executor.execute(() -> {
+            if (!isAdded()) return;
+            imageFiles.clear();
+            imageFiles.addAll(found);
+            updateImageGrid();
+        });
     }
 
 
@@ -267,7 +277,9 @@ public class ImagesFragment extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
         // The main-thread executor is obtained here, before the work moves off the main thread.
         Executor ui_executor = ContextCompat.getMainExecutor(getActivity());
-        Executors.newSingleThreadScheduledExecutor().execute(() -> loadImageFiles(ui_executor));
+        ExecutorService worker = Executors.newSingleThreadScheduledExecutor();
+        worker.execute(() -> loadImageFiles(ui_executor));
+        worker.shutdown();
     }
 
     public void showEmptyAd() {

@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 @SuppressWarnings("deprecation")
@@ -51,7 +52,9 @@ public class SafStatusFragment extends Fragment {
     {
         progressBar.setVisibility(View.VISIBLE);
         Executor executor = ContextCompat.getMainExecutor(activity);
-        Executors.newSingleThreadScheduledExecutor().execute(() -> loadFromPermissions(executor));
+        ExecutorService worker = Executors.newSingleThreadScheduledExecutor();
+        worker.execute(() -> loadFromPermissions(executor));
+        worker.shutdown();
     }
 
 
@@ -78,10 +81,11 @@ public class SafStatusFragment extends Fragment {
     //=======================================Loading Data from Permission Granted Folder......============================================================================
     private void loadFromPermissions(Executor ex)
     {
-        // Both lists are reused across loads, so they are emptied first, because loading runs
-        // again on every call of onResume.
+        // Both lists are reused across loads, because loading runs again on every call of
+        // onResume. statusUris is emptied first; items, which the grid shows, is refilled on the
+        // main thread from a list of this scan's own.
         statusUris.clear();
-        items.clear();
+        ArrayList<MediaItem> found = new ArrayList<>();
         Context context = activity;
         List<UriPermission> persistedPermissions =
                 context.getContentResolver().getPersistedUriPermissions();
@@ -105,10 +109,14 @@ public class SafStatusFragment extends Fragment {
                 // The label counts position among all entries, not only images. If entry 2 is a
                 // video, the images are labelled 1 and 3.
                 MediaItem item = new MediaItem("WhatsStatus: "+(i+1),uri,new File(uri.toString()).getAbsolutePath(),new File(uri.toString()).getName());
-                items.add(item);
+                found.add(item);
             }
         }
-        ex.execute(this::showItems);
+        ex.execute(() -> {
+            items.clear();
+            items.addAll(found);
+            showItems();
+        });
 
     }
 

@@ -25,6 +25,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.saver.StatusSaver;
@@ -198,8 +199,8 @@ public class VideoStatusFragment extends Fragment {
             {
                 try {
                     StatusSaver saver = new StatusSaver(getActivity());
-                    // Saves in order. The first exception stops the loop, skips the toast, and
-                    // leaves the mode open.
+                    // Saves in order. The first exception stops the loop, shows the error toast
+                    // instead of the success toast, and leaves the mode open.
                     for (int i =0; i <= selectedVideos.size()-1; i++) {
                         MediaFile image = selectedVideos.get(i);
                         File file = new File(image.getPath());
@@ -211,8 +212,8 @@ public class VideoStatusFragment extends Fragment {
                     selectedVideos.clear();
 
                 }
-                catch (Exception ignored){
-
+                catch (Exception e){
+                    CustomToast.makeText(activity,"Some ting went wrong.", 0, CustomToast.TYPE_ERROR,false).show();
                 }
 
                 return true;
@@ -249,7 +250,9 @@ public class VideoStatusFragment extends Fragment {
 
         // loadVideos runs on a worker thread and posts showVideoGrid back through the main-thread
         // executor, since only the main thread may touch views.
-        Executors.newSingleThreadScheduledExecutor().execute(() -> loadVideos(statusDir,executor));
+        ExecutorService worker = Executors.newSingleThreadScheduledExecutor();
+        worker.execute(() -> loadVideos(statusDir,executor));
+        worker.shutdown();
     }
 
     private void showVideoGrid(){
@@ -273,8 +276,10 @@ public class VideoStatusFragment extends Fragment {
 
     private void loadVideos(File statusDir, Executor ex)
     {
-        // allVideos is static, so it is emptied before refilling to avoid duplicates on reload.
-        allVideos.clear();
+        // allVideos is static and shown by the grid, so the scan fills a list of its own, and
+        // allVideos is emptied and refilled on the main thread; a fragment that has left its
+        // screen meanwhile changes nothing.
+        ArrayList<MediaFile> found = new ArrayList<>();
         // A null listing, when the path is not a readable directory, skips sorting and scanning
         // and leads to the empty text.
         File[] statusFiles = statusDir.listFiles();
@@ -287,11 +292,16 @@ public class VideoStatusFragment extends Fragment {
                 // is skipped.
                 if (file.getName().endsWith(".mp4") || file.getName().endsWith(".mkv") || file.getName().endsWith(".avi") || file.getName().endsWith(".gif")) {
                     MediaFile mItem = new MediaFile(file.getAbsolutePath());
-                    allVideos.add(mItem);
+                    found.add(mItem);
                 }
             }
         }
-        ex.execute(this::showVideoGrid);
+        ex.execute(() -> {
+            if (!isAdded()) return;
+            allVideos.clear();
+            allVideos.addAll(found);
+            showVideoGrid();
+        });
     }
 
 
@@ -321,8 +331,8 @@ public class VideoStatusFragment extends Fragment {
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
-                        // The first failing save ends the run, with no success toast and no error
-                        // toast.
+                        // The first failing save ends the run with the error toast.
+                        CustomToast.makeText(activity,"Some ting went wrong.", 0, CustomToast.TYPE_ERROR,false).show();
                         return;
 
                     }

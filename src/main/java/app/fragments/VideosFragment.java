@@ -39,6 +39,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -51,8 +52,8 @@ public class VideosFragment extends Fragment {
     VideoAdapter videoAdapter;
     AdView emptyAdView;
     /**
-     * Static, so it is shared by every instance, and each load clears and refills it. The viewer
-     * receives a position that indexes into this list.
+     * Static, so it is shared by every instance, and each load clears and refills it on the main
+     * thread, where the grid reads it. The viewer receives a position that indexes into this list.
      */
     public static ArrayList<MediaFile> videoFiles = new ArrayList<MediaFile>();
     /**
@@ -91,7 +92,7 @@ public class VideosFragment extends Fragment {
                         file.delete();
                         // Let the media scanner know the file is gone
                         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                        intent.setData(Uri.fromFile(new File(StatusSaver.saveDirPath+file.getName())));
+                        intent.setData(Uri.fromFile(file));
                         activity.sendBroadcast(intent);
                     }
                 }
@@ -141,7 +142,9 @@ public class VideosFragment extends Fragment {
         progressBar.setVisibility(View.VISIBLE);
         Executor ui_executor = ContextCompat.getMainExecutor(getActivity());
         // The directory scan runs off the main thread. The main-thread executor is captured first.
-        Executors.newSingleThreadScheduledExecutor().execute(() -> loadVideoFiles(ui_executor));
+        ExecutorService worker = Executors.newSingleThreadScheduledExecutor();
+        worker.execute(() -> loadVideoFiles(ui_executor));
+        worker.shutdown();
     }
 
     private void attachItemTouchListener() {
@@ -225,12 +228,16 @@ public class VideosFragment extends Fragment {
         // With no files, the ad is shown and no adapter is created.
         if (videoFiles.size() == 0) {
             showEmptyAd();
+            // An adapter from an earlier load still shows the emptied list's old cells.
+            if (videoAdapter != null) videoAdapter.refresh();
         } else {
             emptyAdView.setVisibility(View.GONE);
             int spacingInPixels = getResources().getDimensionPixelSize(R.dimen.offset);
             videoList.setHasFixedSize(true);
             videoList.setLayoutManager(new GridLayoutManager(getActivity(), 2));
-            videoList.addItemDecoration(new GridSpacingDecoration(spacingInPixels));
+            // A reload keeps the spacing added by the first load.
+            if (videoList.getItemDecorationCount() == 0)
+                videoList.addItemDecoration(new GridSpacingDecoration(spacingInPixels));
 
             videoAdapter = new VideoAdapter(videoFiles, selectedVideos, getActivity());
             videoList.setAdapter(videoAdapter);
@@ -241,8 +248,8 @@ public class VideosFragment extends Fragment {
 
 
     private void loadVideoFiles(Executor executor) {
-        // Runs off the main thread and empties the shared list before the scan.
-        videoFiles.clear();
+        // Runs off the main thread, so the scan fills a list of its own.
+        ArrayList<MediaFile> found = new ArrayList<>();
         // Above Android Q the saved files live in a different directory
         File saveDir = (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q)
                 ? StatusSaver.downloadDir
@@ -259,13 +266,19 @@ public class VideosFragment extends Fragment {
                 // Matching is on the lowercased name. ".gif" files are listed here as well.
                 if (name.endsWith(".mp4") || name.endsWith(".mkv") || name.endsWith(".avi") || name.endsWith(".gif")) {
                     MediaFile mediaFile = new MediaFile(file.getAbsolutePath());
-                    videoFiles.add(mediaFile);
+                    found.add(mediaFile);
                 }
             }
         }
 
-        // View changes must happen on the main thread.
-        executor.execute(this::updateVideoGrid);
+        // View changes must happen on the main thread. A fragment that has left its screen
+        // meanwhile is not updated.
+        executor.execute(() -> {
+            if (!isAdded()) return;
+            videoFiles.clear();
+            videoFiles.addAll(found);
+            updateVideoGrid();
+        });
     }
 
 

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pelrevio.status.saver.downloader.R;
 
 import org.junit.Before;
@@ -102,6 +104,7 @@ public class ImageViwerTest {
         assertTrue(viewer.isFinishing());
         Intent opened = shadowOf(main).peekNextStartedActivityForResult().intent;
         shadowOf(main).receiveResult(opened, Activity.RESULT_OK, shadowOf(viewer).getResultIntent());
-        Device.waitForWorker(() -> ImagesFragment.imageFiles.isEmpty());
+        RecyclerView grid = main.findViewById(R.id.imageList);
+        Device.waitFor(() -> ImagesFragment.imageFiles.isEmpty() && grid.getChildCount() == 0);
     }
 }

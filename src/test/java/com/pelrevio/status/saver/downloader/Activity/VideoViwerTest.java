@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.pelrevio.status.saver.downloader.R;
 
 import org.junit.Before;
@@ -20,6 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
+import app.fragments.VideosFragment;
 import app.saver.StatusSaver;
 import testing.Device;
 
@@ -78,5 +81,9 @@ public class VideoViwerTest {
         assertEquals("Video deleted Successfully ", ShadowToast.getTextOfLatestToast());
         assertEquals(Activity.RESULT_OK, shadowOf(viewer).getResultCode());
         assertTrue(viewer.isFinishing());
+        Intent opened = shadowOf(main).peekNextStartedActivityForResult().intent;
+        shadowOf(main).receiveResult(opened, Activity.RESULT_OK, shadowOf(viewer).getResultIntent());
+        RecyclerView grid = main.findViewById(R.id.videoList);
+        Device.waitFor(() -> VideosFragment.videoFiles.isEmpty() && grid.getChildCount() == 0);
     }
 }

@@ -7,9 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -26,11 +29,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.List;
 
 import app.fragments.DownloadsFragment;
 import app.fragments.ImageStatusFragment;
 import app.fragments.ImagesFragment;
 import app.fragments.VideoStatusFragment;
+import app.fragments.VideosFragment;
+import app.models.MediaFile;
 import app.saver.StatusSaver;
 import testing.Device;
 
@@ -138,21 +144,59 @@ public class WABusinessActivityTest {
         assertEquals("can not find whatsapp directory on device.", empty.getText().toString());
     }
 
+    /** Deletes a grid's second cell through multi-select, and follows the rescan that comes after. */
+    static void deleteSecond(WABusinessActivity activity, RecyclerView list, List<MediaFile> shown) throws Exception {
+        Device.waitFor(() -> list.getChildCount() == 2);
+        Device.longPress(list, 1);
+        activity.findViewById(R.id.action_delete).performClick();
+        // The rescan runs on a worker; the list that the grid shows changes only on the main thread.
+        Thread.sleep(300);
+        assertEquals(2, shown.size());
+        Device.waitFor(() -> shown.size() == 1 && list.getChildCount() == 1);
+        assertEquals(1, list.getItemDecorationCount());
+    }
+
     @Test
     public void multiSelectDeleteOnTheSavedTabRemovesTheFiles() throws Exception {
         File saved = Device.file(StatusSaver.downloadDir, "IMG_1.png", 1_000_000L);
         File kept = Device.file(StatusSaver.downloadDir, "IMG_2.jpg", 2_000_000L);
+        File video = Device.file(StatusSaver.downloadDir, "VID_1.mp4", 1_000_000L);
+        Device.file(StatusSaver.downloadDir, "VID_2.mp4", 2_000_000L);
         WABusinessActivity activity = start(2);
         activity.findViewById(R.id.nav4).performClick();
-        Device.waitFor(() -> ImagesFragment.imageFiles.size() == 2 && activity.findViewById(R.id.tabLayout) != null);
-        RecyclerView list = activity.findViewById(R.id.imageList);
-        Device.waitFor(() -> list.getChildCount() == 2);
+        Device.waitFor(() -> activity.findViewById(R.id.videoList) != null);
 
-        Device.longPress(list, 1);
-        activity.findViewById(R.id.action_delete).performClick();
-
+        deleteSecond(activity, activity.findViewById(R.id.imageList), ImagesFragment.imageFiles);
         assertFalse(saved.exists());
         assertTrue(kept.exists());
-        Device.waitForWorker(() -> ImagesFragment.imageFiles.size() == 1);
+        deleteSecond(activity, activity.findViewById(R.id.videoList), VideosFragment.videoFiles);
+        assertFalse(video.exists());
+    }
+
+    @Test
+    public void aTabLeftBeforeItsScanEndsIsLeftAlone() throws Exception {
+        Device.file(StatusSaver.downloadDir, "IMG_1.png", 1_000_000L);
+        Device.file(StatusSaver.downloadDir, "VID_1.mp4", 1_000_000L);
+        WABusinessActivity activity = start(2);
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        for (Fragment tab : new Fragment[]{new ImagesFragment(), new VideosFragment(), new ImageStatusFragment(), new VideoStatusFragment()}) {
+            fragments.beginTransaction().replace(R.id.empty_container, tab).commitNow();
+            fragments.beginTransaction().remove(tab).commitNow();
+        }
+        // Each scan's update arrives after its tab has gone; run, it would throw.
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void saveAllTakesTheStatusesFromTheFolderThatWasListed() throws Exception {
+        FileUtils.deleteDirectory(StatusSaver.whatsAppStatusDir);
+        Device.file(StatusSaver.allFilesStatusDir, "status.jpg", 1_000_000L);
+        WABusinessActivity activity = start(1);
+
+        activity.findViewById(R.id.all_save).performClick();
+
+        assertEquals("All Statuses Successfully Saved. ", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, new File(StatusSaver.saveDirPath).listFiles().length);
     }
 }
