@@ -1,6 +1,7 @@
 package com.pelrevio.status.saver.downloader.Activity;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
@@ -156,10 +157,15 @@ public class ImageViewerQ extends AppCompatActivity {
                         stream.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        // A failed copy is reported instead of the success toast.
+                        executor.execute(() -> CustomToast.makeText(ImageViewerQ.this, "Some thing went wrong.",
+                                Toast.LENGTH_LONG, CustomToast.TYPE_ERROR, false).show());
+                        return;
                     }
 
                     executor.execute(this::notifySaved);
                 });
+                executorService.shutdown();
             }
 
             // Runs on the main thread. The media scan makes the new file visible to other apps,
@@ -253,7 +259,12 @@ public class ImageViewerQ extends AppCompatActivity {
                     InterstitialAdHelper.getInstance(ImageViewerQ.this).showAd(ImageViewerQ.this, new InterstitialAdHelper.OnAdClosedListener() {
                         @Override
                         public void onAdClosed() {
-                            startActivity(intent);
+                            // A dismissed ad calls back after the try below has ended.
+                            try {
+                                startActivity(intent);
+                            } catch (ActivityNotFoundException e) {
+                                Toast.makeText(ImageViewerQ.this, "" + e.getMessage(), Toast.LENGTH_SHORT).show();
+                            }
 
                         }
                     });

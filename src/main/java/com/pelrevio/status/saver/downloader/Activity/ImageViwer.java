@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -166,6 +165,7 @@ public class ImageViwer extends AppCompatActivity
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.e("GridView", "onClick: Error: " + e.getMessage());
+                    CustomToast.makeText(getApplicationContext(), "Some thing went wrong.", 0, CustomToast.TYPE_ERROR, false).show();
                 }
 
             }
@@ -239,7 +239,12 @@ public class ImageViwer extends AppCompatActivity
                                 .showAd(ImageViwer.this, new InterstitialAdHelper.OnAdClosedListener() {
                                     @Override
                                     public void onAdClosed() {
-                                        startActivity(whatsAppIntent);
+                                        // A dismissed ad calls back after the try below has ended.
+                                        try {
+                                            startActivity(whatsAppIntent);
+                                        } catch (ActivityNotFoundException e) {
+                                            CustomToast.makeText(getApplicationContext(), "WhatsApp Not Found on this Phone :(", 0, CustomToast.TYPE_INFO, false).show();
+                                        }
                                     }
                                 });
 
@@ -260,7 +265,12 @@ public class ImageViwer extends AppCompatActivity
                                 .showAd(ImageViwer.this, new InterstitialAdHelper.OnAdClosedListener() {
                                     @Override
                                     public void onAdClosed() {
-                                        startActivity(whatsAppIntent);
+                                        // A dismissed ad calls back after the try below has ended.
+                                        try {
+                                            startActivity(whatsAppIntent);
+                                        } catch (ActivityNotFoundException e) {
+                                            CustomToast.makeText(getApplicationContext(), "WhatsApp Not Found on this Phone :(", 0, CustomToast.TYPE_INFO, false).show();
+                                        }
                                     }
                                 });
 
@@ -275,18 +285,18 @@ public class ImageViwer extends AppCompatActivity
         fab_img_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String APP_DIR = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + "APStatusSaver" + "/";
                 try {
                     // When the file is already gone, nothing happens and the viewer stays open.
                     if (imageFile.exists()) {
-                        imageFile.delete();
+                        // A file that stays is reported, and the viewer stays open.
+                        if (!imageFile.delete()) {
+                            CustomToast.makeText(getApplicationContext(), "Some thing went wrong.", 0, CustomToast.TYPE_ERROR, false).show();
+                            return;
+                        }
 
                         // Let the media scanner drop the deleted file
                         Intent intent1 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                        // The scan goes to the same file name under the app folder, not to
-                        // imageFile's own path. So it matches only when the image lives in that
-                        // folder.
-                        intent1.setData(Uri.fromFile(new File(APP_DIR + imageFile.getName())));
+                        intent1.setData(Uri.fromFile(imageFile));
                         sendBroadcast(intent1);
                         Intent intent = new Intent();
 

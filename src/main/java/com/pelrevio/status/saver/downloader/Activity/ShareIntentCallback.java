@@ -1,8 +1,11 @@
 package com.pelrevio.status.saver.downloader.Activity;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.widget.Toast;
 
 import adhelper.InterstitialAdHelper;
+import app.utils.CustomToast;
 
 /**
  * Starts the prepared share intent only after the interstitial ad has closed.
@@ -18,6 +21,11 @@ class ShareIntentCallback implements InterstitialAdHelper.OnAdClosedListener {
 
     @Override
     public void onAdClosed() {
-        activity.startActivity(shareIntent);
+        try {
+            activity.startActivity(shareIntent);
+        } catch (ActivityNotFoundException e) {
+            CustomToast.makeText(activity, "WhatsApp Not Found on this device.", Toast.LENGTH_SHORT,
+                    CustomToast.TYPE_WARNING, false).show();
+        }
     }
 };

@@ -28,6 +28,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.saver.StatusSaver;
@@ -72,12 +73,14 @@ public class VideoViewerQ extends AppCompatActivity {
         // The copy runs on a new single background thread so the content-resolver read stays off
         // the UI thread. The main executor captured above brings the scan and toast back to the UI
         // thread.
-        Executors.newSingleThreadScheduledExecutor().execute(() -> saveVideoToFile(executor));
+        ExecutorService worker = Executors.newSingleThreadScheduledExecutor();
+        worker.execute(() -> saveVideoToFile(executor));
+        worker.shutdown();
     }
 
     /**
-     * Copies the item's bytes into downloadDir/fileName in 1024-byte chunks. An exception is only
-     * logged, and the scan is still posted afterwards.
+     * Copies the item's bytes into downloadDir/fileName in 1024-byte chunks. An exception is
+     * logged, and the error toast is posted instead of the scan.
      */
     private void saveVideoToFile(Executor executor) {
         try {
@@ -94,6 +97,9 @@ public class VideoViewerQ extends AppCompatActivity {
             inputStream.close();
         } catch (Exception e) {
             e.printStackTrace();
+            executor.execute(() -> CustomToast.makeText(this, "Some thing went wrong.",
+                    Toast.LENGTH_LONG, CustomToast.TYPE_ERROR, false).show());
+            return;
         }
         executor.execute(this::scanSavedFile);
     }

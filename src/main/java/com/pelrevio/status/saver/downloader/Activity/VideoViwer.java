@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
-import android.os.Environment;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
@@ -171,6 +170,8 @@ public class VideoViwer extends AppCompatActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    CustomToast.makeText(getApplicationContext(), "Some ting went wrong.", Toast.LENGTH_SHORT,
+                            CustomToast.TYPE_ERROR, false).show();
                 }
 
             }
@@ -194,7 +195,13 @@ public class VideoViwer extends AppCompatActivity {
                         InterstitialAdHelper.getInstance(VideoViwer.this).showAd(VideoViwer.this, new InterstitialAdHelper.OnAdClosedListener() {
                             @Override
                             public void onAdClosed() {
-                                startActivity(share);
+                                // A dismissed ad calls back after the try below has ended.
+                                try {
+                                    startActivity(share);
+                                } catch (ActivityNotFoundException exception) {
+                                    CustomToast.makeText(getApplicationContext(), "WhatsApp Not Found on this device.",
+                                            Toast.LENGTH_SHORT, CustomToast.TYPE_WARNING, false).show();
+                                }
                             }
                         });
                     } catch (ActivityNotFoundException exception) {
@@ -211,7 +218,13 @@ public class VideoViwer extends AppCompatActivity {
                         InterstitialAdHelper.getInstance(VideoViwer.this).showAd(VideoViwer.this, new InterstitialAdHelper.OnAdClosedListener() {
                             @Override
                             public void onAdClosed() {
-                                startActivity(share);
+                                // A dismissed ad calls back after the try below has ended.
+                                try {
+                                    startActivity(share);
+                                } catch (ActivityNotFoundException exception) {
+                                    CustomToast.makeText(getApplicationContext(), "WhatsApp Not Found on this device.",
+                                            Toast.LENGTH_SHORT, CustomToast.TYPE_WARNING, false).show();
+                                }
                             }
                         });
 
@@ -278,12 +291,16 @@ public class VideoViwer extends AppCompatActivity {
             public void onClick(View view) {
                 // If the file is already gone, nothing happens: no toast, no result, no finish.
                 if (videoFile.exists()) {
-                    videoFile.delete();
-                    String saverPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/APStatusSaver/";
+                    // A file that stays is reported, and the viewer stays open.
+                    if (!videoFile.delete()) {
+                        CustomToast.makeText(VideoViwer.this, "Some ting went wrong.", Toast.LENGTH_SHORT,
+                                CustomToast.TYPE_ERROR, false).show();
+                        return;
+                    }
                     Intent mediaScanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                    // The scan targets a file of the same name in the APStatusSaver folder on
-                    // external storage, so the media store drops its entry.
-                    Uri contentUri = Uri.fromFile(new File(saverPath + videoFile.getName()));
+                    // The scan targets the deleted file's own path, so the media store drops its
+                    // entry.
+                    Uri contentUri = Uri.fromFile(videoFile);
                     mediaScanIntent.setData(contentUri);
                     VideoViwer.this.sendBroadcast(mediaScanIntent);
                     CustomToast.makeText(VideoViwer.this, "Video deleted Successfully ", Toast.LENGTH_SHORT,

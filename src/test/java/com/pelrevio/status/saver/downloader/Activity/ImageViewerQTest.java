@@ -48,6 +48,15 @@ public class ImageViewerQTest {
     }
 
     @Test
+    public void aSaveThatCannotReadThePageSaysSo() throws Exception {
+        new File(RuntimeEnvironment.getApplication().getCacheDir(), "Statuses/c.png").delete();
+        viewer.findViewById(R.id.fab_save).performClick();
+
+        Device.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Some thing went wrong.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void repostSendsTheCurrentPageToWhatsApp() {
         viewer.findViewById(R.id.fab_rep).performClick();
 

@@ -57,6 +57,26 @@ public class VideoViewerQTest {
     }
 
     @Test
+    public void aSaveThatCannotReadThePageSaysSo() throws Exception {
+        new File(RuntimeEnvironment.getApplication().getCacheDir(), "Statuses/b.mp4").delete();
+        viewer.findViewById(R.id.vd_save).performClick();
+
+        Device.waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Some thing went wrong.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRepostWithoutWhatsAppSaysSoWhenTheAdCloses() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        Intent repost = new Intent(Intent.ACTION_SEND).setPackage("com.whatsapp").setType("video/*");
+
+        // What the ad does once dismissed: the tap's try has ended by then.
+        new ShareIntentCallback(viewer, repost).onAdClosed();
+
+        assertEquals("WhatsApp Not Found on this device.", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void shareSendsTheCurrentPageAsAnMp4() {
         viewer.findViewById(R.id.vd_share).performClick();
 
