@@ -3,7 +3,10 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class ModeParcel extends a4.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+
+public final class ModeParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<ModeParcel> CREATOR = new ModeParcelCreator();
 
     private final boolean enabled;
@@ -27,12 +30,12 @@ public final class ModeParcel extends a4.a_2 {
     }
     @Override
      public final void writeToParcel(Parcel dest, int i) {
-        int parcelPos = a4.c_2.a(dest);
-        a4.c_2.c(dest, 1, this.isEnabled());
-        a4.c_2.q(dest, 2, this.getLabel(), false);
-        a4.c_2.k(dest,3, this.modeCode);
-        a4.c_2.k(dest, 4, this.typeCode);
-        a4.c_2.b(dest, parcelPos);
+        int parcelPos = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeBoolean(dest, 1, this.isEnabled());
+        SafeParcelWriter.writeString(dest, 2, this.getLabel(), false);
+        SafeParcelWriter.writeInt(dest,3, this.modeCode);
+        SafeParcelWriter.writeInt(dest, 4, this.typeCode);
+        SafeParcelWriter.finishObjectHeader(dest, parcelPos);
     }
 
     public final boolean isEnabled(){

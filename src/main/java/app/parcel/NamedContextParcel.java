@@ -5,7 +5,12 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class NamedContextParcel extends a4.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
+public final class NamedContextParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<NamedContextParcel> CREATOR = new NamedContextParcelCreator();
 
     private final String name;
@@ -23,19 +28,19 @@ public final class NamedContextParcel extends a4.a_2 {
         this.primaryFlag = primaryFlag;
         this.secondaryFlag = secondaryFlag;
         // Unwraps the context passed across the binder
-        this.context = (Context) f4.b_2.K0(f4.a_2.a_3.H0(b));
+        this.context = (Context) ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(b));
         this.extraFlag = extraFlag;
     }
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int parcelPos = a4.c_2.a(dest);
-        a4.c_2.q(dest, 1, name, false);
-        a4.c_2.c(dest, 2, this.primaryFlag);
-        a4.c_2.c(dest, 3, this.secondaryFlag);
-        a4.c_2.j(dest, 4, (IBinder) f4.b_2.l3(this.context),
+        int parcelPos = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 1, name, false);
+        SafeParcelWriter.writeBoolean(dest, 2, this.primaryFlag);
+        SafeParcelWriter.writeBoolean(dest, 3, this.secondaryFlag);
+        SafeParcelWriter.writeIBinder(dest, 4, (IBinder) ObjectWrapper.wrap(this.context),
                 false);
-        a4.c_2.c(dest, 5, this.extraFlag);
-        a4.c_2.b(dest, parcelPos);
+        SafeParcelWriter.writeBoolean(dest, 5, this.extraFlag);
+        SafeParcelWriter.finishObjectHeader(dest, parcelPos);
     }
 }

@@ -4,39 +4,41 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+
 public final class NamedContextParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
-        int validateObjectHeader = a4.b_2.y(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         String name = null;
         IBinder context = null;
         boolean primaryFlag = false;
         boolean secondaryFlag = false;
         boolean extraFlag = false;
-        while (parcel.dataPosition() < validateObjectHeader) {
-            int i = a4.b_2.r(parcel);
-                switch (a4.b_2.l(i)) {
+        while (parcel.dataPosition() < end) {
+            int i = SafeParcelReader.readHeader(parcel);
+                switch (SafeParcelReader.getFieldId(i)) {
                     case 1:
-                        name = a4.b_2.f(parcel, i);
+                        name = SafeParcelReader.createString(parcel, i);
                         break;
                     case 2:
-                        primaryFlag = a4.b_2.m(parcel, i);
+                        primaryFlag = SafeParcelReader.readBoolean(parcel, i);
                         break;
                     case 3:
-                        secondaryFlag = a4.b_2.m(parcel, i);
+                        secondaryFlag = SafeParcelReader.readBoolean(parcel, i);
                         break;
                     case 4:
-                        context = a4.b_2.s(parcel, i);
+                        context = SafeParcelReader.readIBinder(parcel, i);
                         break;
                     case 5:
-                        extraFlag = a4.b_2.m(parcel, i);
+                        extraFlag = SafeParcelReader.readBoolean(parcel, i);
                         break;
                 default:
-                    a4.b_2.x(parcel, i);
+                    SafeParcelReader.skipUnknownField(parcel, i);
                     break;
             }
         }
-        a4.b_2.k(parcel, validateObjectHeader);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new NamedContextParcel(name, primaryFlag, secondaryFlag, context, extraFlag);
     }
 

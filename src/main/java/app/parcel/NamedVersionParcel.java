@@ -3,7 +3,11 @@ package app.parcel;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public class NamedVersionParcel extends a4.a_2 {
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.Objects;
+
+public class NamedVersionParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<NamedVersionParcel> CREATOR = new NamedVersionParcelCreator();
 
     private final String name;
@@ -38,15 +42,15 @@ public class NamedVersionParcel extends a4.a_2 {
 
     @Override
     public final int hashCode() {
-        return z3.m_2.b(new Object[]{getName(), Long.valueOf(getVersion())});
+        return Objects.hashCode(new Object[]{getName(), Long.valueOf(getVersion())});
     }
 
 
     @Override
     public final String toString() {
-        z3.m_2.a_2 stringHelper = z3.m_2.c(this);
-        stringHelper.a("name", getName());
-        stringHelper.a("version", Long.valueOf(getVersion()));
+        Objects.ToStringHelper stringHelper = Objects.toStringHelper(this);
+        stringHelper.add("name", getName());
+        stringHelper.add("version", Long.valueOf(getVersion()));
         return stringHelper.toString();
     }
 
@@ -56,11 +60,11 @@ public class NamedVersionParcel extends a4.a_2 {
 
     @Override
     public final void writeToParcel(Parcel dest, int flags) {
-        int parcelPos = a4.c_2.a(dest);
-        a4.c_2.q(dest, 1, getName(), false);
-        a4.c_2.k(dest, 2, this.legacyVersion);
-        a4.c_2.n(dest, 3, getVersion());
-        a4.c_2.b(dest, parcelPos);
+        int parcelPos = SafeParcelWriter.beginObjectHeader(dest);
+        SafeParcelWriter.writeString(dest, 1, getName(), false);
+        SafeParcelWriter.writeInt(dest, 2, this.legacyVersion);
+        SafeParcelWriter.writeLong(dest, 3, getVersion());
+        SafeParcelWriter.finishObjectHeader(dest, parcelPos);
     }
 
     // Falls back to the legacy int version when no long version was set

@@ -1,33 +1,33 @@
 package components.tracing;
 
+import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentRegistrar;
+import com.google.firebase.components.ComponentRegistrarProcessor;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import q5.d_2;
-import q5.j_2;
-
 /**
- * Components whose g() is null are added unchanged; the output keeps the input's order and size.
+ * Components whose getName() is null are added unchanged; the output keeps the input's order and
+ * size.
  */
-public class ComponentTraceProcessor implements j_2 {
+public class ComponentTraceProcessor implements ComponentRegistrarProcessor {
 
   @Override
   @SuppressWarnings("unchecked") // Using raw types
-  public List<d_2<?>> a(ComponentRegistrar registrar) {
-    List<d_2<?>> result = new ArrayList<>();
-    for (d_2<?> component : registrar.getComponents()) {
-      if (component.g() != null) {
-        String tag = component.g();
+  public List<Component<?>> processRegistrar(ComponentRegistrar registrar) {
+    List<Component<?>> result = new ArrayList<>();
+    for (Component<?> component : registrar.getComponents()) {
+      if (component.getName() != null) {
+        String tag = component.getName();
         // component is reassigned below, so the lambda captures this variable instead.
-        d_2 original = component;
-        component = original.r(
+        Component original = component;
+        component = original.withFactory(
             (container) -> {
               try {
                 ComponentTrace.begin(tag);
                 //noinspection unchecked
-                return original.f().a(container);
+                return original.getFactory().create(container);
               } finally {
                 // Runs even if creation throws, so every begin is matched by an end.
                 ComponentTrace.end();

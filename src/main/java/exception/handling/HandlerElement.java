@@ -1,19 +1,19 @@
 package exception.handling;
 
-import b7.l0_2;
-import b7.n1_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import u6.e_2;
+import kotlinx.coroutines.Delay;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * The no-argument constructor is private, so subclasses must call the public one.
  */
-public abstract class HandlerElement extends n1_2 implements l0_2 {
+public abstract class HandlerElement extends MainCoroutineDispatcher implements Delay {
   private HandlerElement() {
   }
 
   // The argument is unused; it only delegates to the private constructor.
-  public HandlerElement(e_2 marker) {
+  public HandlerElement(DefaultConstructorMarker marker) {
     this();
   }
 }

@@ -2,29 +2,30 @@ package exception.handling;
 
 import android.os.Build;
 
-import b7.a0_2;
-
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import l6.g_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 /**
  * Forwards exceptions to the thread's uncaught exception pre-handler, looked up by reflection.
  */
-public final class PreHandlerExceptionHandler extends l6.a_2 implements a0_2 {
+public final class PreHandlerExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
   public PreHandlerExceptionHandler() {
-    super(b7.a0_2.b);
+    super(CoroutineExceptionHandler.Key);
   }
   /*
   PreHandler exists only on API levels 26 and 27
    */
   private volatile Object _preHandler = this;
   @Override
-public void x(g_2 context, Throwable throwable) throws IllegalAccessException, InvocationTargetException {
+public void handleException(CoroutineContext context, Throwable throwable) throws IllegalAccessException, InvocationTargetException {
   int sdkVersion = Build.VERSION.SDK_INT;
-  if (26 <= sdkVersion && sdkVersion < 28) {
+  if (Build.VERSION_CODES.O <= sdkVersion && sdkVersion < Build.VERSION_CODES.P) {
   Method preHandler = getPreHandler();
   // The method is static, so it is invoked with a null receiver; a null result means nothing is
   // forwarded.
