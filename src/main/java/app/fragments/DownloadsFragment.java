@@ -36,8 +36,7 @@ public class DownloadsFragment extends Fragment {
         viewPager = rootView.findViewById(R.id.viewPager);
         tabLayout.addTab(tabLayout.newTab().setText("Images"));
         tabLayout.addTab(tabLayout.newTab().setText("Videos"));
-        // 0 is TabLayout.GRAVITY_FILL.
-        tabLayout.setTabGravity(0);
+        tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         final TabPagerAdapter adapter = new TabPagerAdapter(getActivity(), getChildFragmentManager(),tabLayout.getTabCount());
         viewPager.setAdapter(adapter);
         // Swiping updates the selected tab, and the listener below moves the pager when a tab is

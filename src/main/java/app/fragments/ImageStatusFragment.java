@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -136,7 +137,7 @@ public class ImageStatusFragment extends Fragment {
                      toggleSelection(position);
                  }
                  catch (Exception e){
-                     CustomToast.makeText(activity,"Some thing went wrong.", 0, CustomToast.TYPE_ERROR,false).show();
+                     CustomToast.makeText(activity,"Some thing went wrong.", Toast.LENGTH_SHORT, CustomToast.TYPE_ERROR,false).show();
                  }
             }
         }));
@@ -175,7 +176,7 @@ public class ImageStatusFragment extends Fragment {
             }
         }
         catch (Exception e){
-            CustomToast.makeText(activity,"Some thing went wrong.", 0, CustomToast.TYPE_ERROR,false).show();
+            CustomToast.makeText(activity,"Some thing went wrong.", Toast.LENGTH_SHORT, CustomToast.TYPE_ERROR,false).show();
         }
     }
 
@@ -224,12 +225,12 @@ public class ImageStatusFragment extends Fragment {
                         File file = new File(image.getPath());
                         StatusSaver.save(file);
                     }
-                    CustomToast.makeText(getActivity(),"Images Successfully Saved to Gallery", 0, CustomToast.TYPE_SUCCESS, false).show();
+                    CustomToast.makeText(getActivity(),"Images Successfully Saved to Gallery", Toast.LENGTH_SHORT, CustomToast.TYPE_SUCCESS, false).show();
                     actionMode.finish();
                     selectedImages.clear();
                 }
                 catch (Exception e){
-                    CustomToast.makeText(activity,"Some thing went wrong.", 0, CustomToast.TYPE_ERROR,false).show();
+                    CustomToast.makeText(activity,"Some thing went wrong.", Toast.LENGTH_SHORT, CustomToast.TYPE_ERROR,false).show();
                 }
                 return true;
             }
@@ -245,7 +246,7 @@ public class ImageStatusFragment extends Fragment {
                refreshAdapter();
            }
             catch (Exception e){
-                CustomToast.makeText(activity,"Some thing went wrong.", 0, CustomToast.TYPE_ERROR,false).show();
+                CustomToast.makeText(activity,"Some thing went wrong.", Toast.LENGTH_SHORT, CustomToast.TYPE_ERROR,false).show();
             }
         }
     };
@@ -331,7 +332,7 @@ public class ImageStatusFragment extends Fragment {
             // The emptiness check looks at the shown list, but the files saved below come from a
             // fresh listing of statusDir.
             if (adapter == null || adapter.getItemCount() ==0){
-                CustomToast.makeText(activity,"No Status available to Save...", 0, CustomToast.TYPE_WARNING, false).show();
+                CustomToast.makeText(activity,"No Status available to Save...", Toast.LENGTH_SHORT, CustomToast.TYPE_WARNING, false).show();
             }
             else {
 
@@ -351,17 +352,17 @@ public class ImageStatusFragment extends Fragment {
                         e.printStackTrace();
                         // The first file that fails to save ends the whole run with the error
                         // toast.
-                        CustomToast.makeText(activity,"Some thing went wrong.", 0, CustomToast.TYPE_ERROR,false).show();
+                        CustomToast.makeText(activity,"Some thing went wrong.", Toast.LENGTH_SHORT, CustomToast.TYPE_ERROR,false).show();
                         return;
 
                     }
 
                 }
-                CustomToast.makeText(activity,"All Statuses Successfully Saved. ",0, CustomToast.TYPE_SUCCESS,false).show();
+                CustomToast.makeText(activity,"All Statuses Successfully Saved. ", Toast.LENGTH_SHORT, CustomToast.TYPE_SUCCESS,false).show();
             }
         }
         catch (Exception e) {
-            CustomToast.makeText(activity,"Some thing went wrong.", 0, CustomToast.TYPE_ERROR,false).show();
+            CustomToast.makeText(activity,"Some thing went wrong.", Toast.LENGTH_SHORT, CustomToast.TYPE_ERROR,false).show();
         }
     }
 

@@ -312,10 +312,10 @@ public class ImagesFragment extends Fragment {
         // Only results for request code 1 that carry data are handled. RESULT_OK (-1) and
         // RESULT_CANCELED (0) both trigger a reload.
         if (requestCode == 1 && data != null) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 reloadImages();
             }
-            if (resultCode == 0) {
+            if (resultCode == Activity.RESULT_CANCELED) {
                 reloadImages();
             }
         }

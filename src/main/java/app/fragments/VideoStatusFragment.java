@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
@@ -126,7 +127,7 @@ public class VideoStatusFragment extends Fragment {
                     toggleSelection(position);
                 }
                 catch (Exception e){
-                    CustomToast.makeText(activity,"Some ting went wrong.", 0, CustomToast.TYPE_ERROR,false).show();
+                    CustomToast.makeText(activity,"Some ting went wrong.", Toast.LENGTH_SHORT, CustomToast.TYPE_ERROR,false).show();
                 }
             }
         }));
@@ -161,7 +162,7 @@ public class VideoStatusFragment extends Fragment {
             }
         }
         catch (Exception e){
-            CustomToast.makeText(activity,"Some ting went wrong.", 0, CustomToast.TYPE_ERROR,false).show();
+            CustomToast.makeText(activity,"Some ting went wrong.", Toast.LENGTH_SHORT, CustomToast.TYPE_ERROR,false).show();
         }
     }
 
@@ -207,13 +208,13 @@ public class VideoStatusFragment extends Fragment {
                         StatusSaver.save(file);
 
                     }
-                    CustomToast.makeText(getActivity(),"Videos Successfully Saved to Gallery", 0, CustomToast.TYPE_SUCCESS,false).show();
+                    CustomToast.makeText(getActivity(),"Videos Successfully Saved to Gallery", Toast.LENGTH_SHORT, CustomToast.TYPE_SUCCESS,false).show();
                     actionMode.finish();
                     selectedVideos.clear();
 
                 }
                 catch (Exception e){
-                    CustomToast.makeText(activity,"Some ting went wrong.", 0, CustomToast.TYPE_ERROR,false).show();
+                    CustomToast.makeText(activity,"Some ting went wrong.", Toast.LENGTH_SHORT, CustomToast.TYPE_ERROR,false).show();
                 }
 
                 return true;
@@ -230,7 +231,7 @@ public class VideoStatusFragment extends Fragment {
                 refreshAdapter();
             }
             catch (Exception e){
-                CustomToast.makeText(activity,"Some ting went wrong.", 0, CustomToast.TYPE_ERROR,false).show();
+                CustomToast.makeText(activity,"Some ting went wrong.", Toast.LENGTH_SHORT, CustomToast.TYPE_ERROR,false).show();
             }
         }
     };
@@ -316,7 +317,7 @@ public class VideoStatusFragment extends Fragment {
             // The emptiness check uses the shown list, while the saved files come from a new
             // listing of statusDir.
             if (adapter == null || adapter.getItemCount() ==0){
-                CustomToast.makeText(activity,"No Status available to Save...", 0, CustomToast.TYPE_WARNING, false).show();
+                CustomToast.makeText(activity,"No Status available to Save...", Toast.LENGTH_SHORT, CustomToast.TYPE_WARNING, false).show();
             }
             else {
 
@@ -332,17 +333,17 @@ public class VideoStatusFragment extends Fragment {
                     } catch (Exception e) {
                         e.printStackTrace();
                         // The first failing save ends the run with the error toast.
-                        CustomToast.makeText(activity,"Some ting went wrong.", 0, CustomToast.TYPE_ERROR,false).show();
+                        CustomToast.makeText(activity,"Some ting went wrong.", Toast.LENGTH_SHORT, CustomToast.TYPE_ERROR,false).show();
                         return;
 
                     }
 
                 }
-                CustomToast.makeText(activity,"All Statuses Successfully Saved.", 0, CustomToast.TYPE_SUCCESS,false).show();
+                CustomToast.makeText(activity,"All Statuses Successfully Saved.", Toast.LENGTH_SHORT, CustomToast.TYPE_SUCCESS,false).show();
             }
         }
         catch (Exception e) {
-            CustomToast.makeText(activity,"Some ting went wrong.", 0, CustomToast.TYPE_ERROR,false).show();
+            CustomToast.makeText(activity,"Some ting went wrong.", Toast.LENGTH_SHORT, CustomToast.TYPE_ERROR,false).show();
         }
     }
 

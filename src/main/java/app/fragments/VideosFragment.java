@@ -310,10 +310,10 @@ public class VideosFragment extends Fragment {
         // Only results for request code 1 that carry data are handled. RESULT_OK (-1) and
         // RESULT_CANCELED (0) both reload.
         if (requestCode == 1 && data != null) {
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 reloadVideos();
             }
-            if (resultCode == 0) {
+            if (resultCode == Activity.RESULT_CANCELED) {
                 reloadVideos();
             }
         }

@@ -14,7 +14,7 @@ public class NetworkChecker {
 
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (null != cm){
-            if (Build.VERSION.SDK_INT > 26) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.O) {
                 Network nw = cm.getActiveNetwork();
                 NetworkCapabilities actNw = cm.getNetworkCapabilities(nw);
                 if (actNw != null) {

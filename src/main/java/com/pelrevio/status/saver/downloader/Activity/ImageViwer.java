@@ -11,6 +11,7 @@ import android.util.Log;
 import android.view.Display;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
@@ -161,11 +162,11 @@ public class ImageViwer extends AppCompatActivity
                     StatusSaver.save(new File(imagePath));
                     // The toast does not wait for the ad. The ad callback is empty, so saving goes
                     // ahead whatever the ad does.
-                    CustomToast.makeText(getApplicationContext(), "Image Saved to Gallery", 0, CustomToast.TYPE_SUCCESS, false).show();
+                    CustomToast.makeText(getApplicationContext(), "Image Saved to Gallery", Toast.LENGTH_SHORT, CustomToast.TYPE_SUCCESS, false).show();
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.e("GridView", "onClick: Error: " + e.getMessage());
-                    CustomToast.makeText(getApplicationContext(), "Some thing went wrong.", 0, CustomToast.TYPE_ERROR, false).show();
+                    CustomToast.makeText(getApplicationContext(), "Some thing went wrong.", Toast.LENGTH_SHORT, CustomToast.TYPE_ERROR, false).show();
                 }
 
             }
@@ -243,13 +244,13 @@ public class ImageViwer extends AppCompatActivity
                                         try {
                                             startActivity(whatsAppIntent);
                                         } catch (ActivityNotFoundException e) {
-                                            CustomToast.makeText(getApplicationContext(), "WhatsApp Not Found on this Phone :(", 0, CustomToast.TYPE_INFO, false).show();
+                                            CustomToast.makeText(getApplicationContext(), "WhatsApp Not Found on this Phone :(", Toast.LENGTH_SHORT, CustomToast.TYPE_INFO, false).show();
                                         }
                                     }
                                 });
 
                     } catch (ActivityNotFoundException e) {
-                        CustomToast.makeText(getApplicationContext(), "WhatsApp Not Found on this Phone :(", 0, CustomToast.TYPE_INFO, false).show();
+                        CustomToast.makeText(getApplicationContext(), "WhatsApp Not Found on this Phone :(", Toast.LENGTH_SHORT, CustomToast.TYPE_INFO, false).show();
                     }
 
                 } else {
@@ -269,13 +270,13 @@ public class ImageViwer extends AppCompatActivity
                                         try {
                                             startActivity(whatsAppIntent);
                                         } catch (ActivityNotFoundException e) {
-                                            CustomToast.makeText(getApplicationContext(), "WhatsApp Not Found on this Phone :(", 0, CustomToast.TYPE_INFO, false).show();
+                                            CustomToast.makeText(getApplicationContext(), "WhatsApp Not Found on this Phone :(", Toast.LENGTH_SHORT, CustomToast.TYPE_INFO, false).show();
                                         }
                                     }
                                 });
 
                     } catch (ActivityNotFoundException e) {
-                        CustomToast.makeText(getApplicationContext(), "WhatsApp Not Found on this Phone :(", 0, CustomToast.TYPE_INFO, false).show();
+                        CustomToast.makeText(getApplicationContext(), "WhatsApp Not Found on this Phone :(", Toast.LENGTH_SHORT, CustomToast.TYPE_INFO, false).show();
                     }
                 }
 
@@ -290,7 +291,7 @@ public class ImageViwer extends AppCompatActivity
                     if (imageFile.exists()) {
                         // A file that stays is reported, and the viewer stays open.
                         if (!imageFile.delete()) {
-                            CustomToast.makeText(getApplicationContext(), "Some thing went wrong.", 0, CustomToast.TYPE_ERROR, false).show();
+                            CustomToast.makeText(getApplicationContext(), "Some thing went wrong.", Toast.LENGTH_SHORT, CustomToast.TYPE_ERROR, false).show();
                             return;
                         }
 
@@ -355,7 +356,7 @@ public class ImageViwer extends AppCompatActivity
                 } catch (Exception e) {
                     // Failures show up as a toast with the exception text. FileProvider throws
                     // IllegalArgumentException when the file is outside its configured paths.
-                    CustomToast.makeText(ImageViwer.this, "" + e.toString(), 0, CustomToast.TYPE_ERROR, false).show();
+                    CustomToast.makeText(ImageViwer.this, "" + e.toString(), Toast.LENGTH_SHORT, CustomToast.TYPE_ERROR, false).show();
                 }
             }
         });
@@ -368,7 +369,7 @@ public class ImageViwer extends AppCompatActivity
                     // stays within 0..size-1. On an empty list it goes 0 to 1 and back to 0.
                     position++;
                     if (position > mediaFiles.size() - 1) {
-                        CustomToast.makeText(ImageViwer.this, "No Next Image.", 0, CustomToast.TYPE_WARNING, false).show();
+                        CustomToast.makeText(ImageViwer.this, "No Next Image.", Toast.LENGTH_SHORT, CustomToast.TYPE_WARNING, false).show();
                         position--;
                     } else {
                         loadImage();
@@ -386,7 +387,7 @@ public class ImageViwer extends AppCompatActivity
                     // Step back and clamp at 0 rather than wrapping to the end.
                     position--;
                     if (position < 0) {
-                        CustomToast.makeText(ImageViwer.this, "No Previous item.", 0, CustomToast.TYPE_WARNING, false).show();
+                        CustomToast.makeText(ImageViwer.this, "No Previous item.", Toast.LENGTH_SHORT, CustomToast.TYPE_WARNING, false).show();
                         position = 0;
                     } else {
                         loadImage();

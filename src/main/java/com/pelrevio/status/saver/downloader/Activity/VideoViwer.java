@@ -243,8 +243,7 @@ public class VideoViwer extends AppCompatActivity {
             @Override
             public void onClick(View view) {
                 Uri uri;
-                // 24 is the same level as Build.VERSION_CODES.N used in the repost handler.
-                if (Build.VERSION.SDK_INT >= 24) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     uri = FileProvider.getUriForFile(getApplicationContext(), getPackageName() + ".provider", videoFile);
                     try {
                         Intent share = new Intent(Intent.ACTION_SEND);
