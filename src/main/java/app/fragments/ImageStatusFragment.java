@@ -341,10 +341,10 @@ public class ImageStatusFragment extends Fragment {
                 for (int i = 0; i < statusFiles.length; i++) {
                     try {
                         File file = statusFiles[i];
-                        String fileName = file.getName().toString();
+                        String fileName = file.getName();
                         if (fileName.endsWith(".jpg") || fileName.endsWith(".jpeg") || fileName.endsWith(".png")) {
 
-                            StatusSaver saver = new StatusSaver(activity.getApplicationContext());
+                            new StatusSaver(activity.getApplicationContext());
                             StatusSaver.save(file);
 
                         }

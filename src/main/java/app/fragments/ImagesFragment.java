@@ -303,7 +303,6 @@ public class ImagesFragment extends Fragment {
         deleteAllButton = rootView.findViewById(R.id.all_dlt);
         saveAllButton = rootView.findViewById(R.id.all_save);
         saveAllButton.setVisibility(View.GONE);
-        saveAllButton.setVisibility(View.GONE);
         attachItemTouchListener();
         startLoadingImages();
     }

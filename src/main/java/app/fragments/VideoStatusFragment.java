@@ -199,7 +199,7 @@ public class VideoStatusFragment extends Fragment {
             if(item.getItemId() == R.id.action_save)
             {
                 try {
-                    StatusSaver saver = new StatusSaver(getActivity());
+                    new StatusSaver(getActivity());
                     // Saves in order. The first exception stops the loop, shows the error toast
                     // instead of the success toast, and leaves the mode open.
                     for (int i =0; i <= selectedVideos.size()-1; i++) {
@@ -326,7 +326,7 @@ public class VideoStatusFragment extends Fragment {
                         File file = statusFiles[i];
                         if (file.getName().endsWith(".mp4") || file.getName().endsWith(".mkv") || file.getName().endsWith(".avi") || file.getName().endsWith(".gif")) {
 
-                            StatusSaver saver = new StatusSaver(activity.getApplicationContext());
+                            new StatusSaver(activity.getApplicationContext());
                             StatusSaver.save(file);
 
                         }

@@ -301,7 +301,6 @@ public class VideosFragment extends Fragment {
         deleteAllButton = rootView.findViewById(R.id.vd_all_dlt);
         saveAllButton = rootView.findViewById(R.id.vd_all_save);
         saveAllButton.setVisibility(View.GONE);
-        saveAllButton.setVisibility(View.GONE);
         attachItemTouchListener();
         startLoadingVideos();
     }

@@ -95,7 +95,7 @@ public class StatusSaver {
     private static void showSavedNotification(Context context, File savedFile) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
             createNotificationChannel2(context);
-        Uri fileUri = FileProvider.getUriForFile(context, "com.pelrevio.status.saver.downloader.provider", new File(savedFile.getAbsolutePath()));
+        Uri fileUri = FileProvider.getUriForFile(context, "com.pelrevio.status.saver.downloader.provider", savedFile);
         Intent openFileIntent = new Intent(Intent.ACTION_VIEW);
         openFileIntent.setDataAndType(fileUri, savedFile.getName().endsWith("") || savedFile.getName().endsWith(".mkv") || savedFile.getName().endsWith(".avi") || savedFile.getName().endsWith(".gif") ? "video/*" : "image/*");
         openFileIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -103,7 +103,7 @@ public class StatusSaver {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "PelreVio")
                 .setSmallIcon(R.drawable.icon).setContentTitle(savedFile.getName()).setContentText("File Saved to" + saveDirPath)
                 .setAutoCancel(true).setContentIntent(viewPendingIntent);
-        (context.getSystemService(Context.NOTIFICATION_SERVICE) != null ? (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE) : null).notify(new Random().nextInt(), builder.build());
+        ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).notify(new Random().nextInt(), builder.build());
     }
 
 

@@ -107,10 +107,10 @@ public class ImageViewerQ extends AppCompatActivity {
         pagerAdapter = new MediaPagerAdapter(this, fileList);
         viewPager.setAdapter(pagerAdapter);
         viewPager.setCurrentItem(startPosition);
-        FloatingActionButton fabSave = (FloatingActionButton) findViewById(R.id.fab_save);
-        FloatingActionButton fabwall = (FloatingActionButton) findViewById(R.id.fab_wall);
-        FloatingActionButton fabrep = (FloatingActionButton) findViewById(R.id.fab_rep);
-        FloatingActionButton fabshare = (FloatingActionButton) findViewById(R.id.fab_share);
+        FloatingActionButton fabSave = findViewById(R.id.fab_save);
+        FloatingActionButton fabwall = findViewById(R.id.fab_wall);
+        FloatingActionButton fabrep = findViewById(R.id.fab_rep);
+        FloatingActionButton fabshare = findViewById(R.id.fab_share);
         fabSave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -140,7 +140,7 @@ public class ImageViewerQ extends AppCompatActivity {
                         InputStream stream =
                                 getApplicationContext()
                                         .getContentResolver()
-                                        .openInputStream(Uri.parse(currentUri.toString()));
+                                        .openInputStream(currentUri);
                         File file1 = new File(StatusSaver.downloadDir + File.separator
                                 + fileName);
                         file1.setWritable(true, false);
@@ -301,7 +301,7 @@ public class ImageViewerQ extends AppCompatActivity {
                 } catch (Exception e) {
                     CustomToast.makeText(
                             ImageViewerQ.this,
-                            e.toString() + "",
+                            e.toString(),
                             Toast.LENGTH_SHORT,
                             CustomToast.TYPE_ERROR,
                             false

@@ -356,7 +356,7 @@ public class ImageViwer extends AppCompatActivity
                 } catch (Exception e) {
                     // Failures show up as a toast with the exception text. FileProvider throws
                     // IllegalArgumentException when the file is outside its configured paths.
-                    CustomToast.makeText(ImageViwer.this, "" + e.toString(), Toast.LENGTH_SHORT, CustomToast.TYPE_ERROR, false).show();
+                    CustomToast.makeText(ImageViwer.this, e.toString(), Toast.LENGTH_SHORT, CustomToast.TYPE_ERROR, false).show();
                 }
             }
         });
@@ -398,7 +398,7 @@ public class ImageViwer extends AppCompatActivity
             }
         });
         // This lookup must come before setupBannerAd, which adds the banner to this layout.
-        adLayout = (FrameLayout) findViewById(R.id.ad_layoutI);
+        adLayout = findViewById(R.id.ad_layoutI);
         setupBannerAd();
 
 

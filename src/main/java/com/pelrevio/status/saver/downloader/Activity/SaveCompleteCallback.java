@@ -16,4 +16,4 @@ class SaveCompleteCallback implements InterstitialAdHelper.OnAdClosedListener {
     public void onAdClosed() {
 
     }
-};
+}

@@ -20,4 +20,4 @@ class SendIntentCallback implements InterstitialAdHelper.OnAdClosedListener {
     public void onAdClosed() {
         activity.startActivity(shareIntent);
     }
-};
+}

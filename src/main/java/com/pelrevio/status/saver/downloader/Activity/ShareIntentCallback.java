@@ -28,4 +28,4 @@ class ShareIntentCallback implements InterstitialAdHelper.OnAdClosedListener {
                     CustomToast.TYPE_WARNING, false).show();
         }
     }
-};
+}

@@ -84,7 +84,7 @@ public class VideoViewerQ extends AppCompatActivity {
      */
     private void saveVideoToFile(Executor executor) {
         try {
-            InputStream inputStream = getApplicationContext().getContentResolver().openInputStream(Uri.parse(videoUri.toString()));
+            InputStream inputStream = getApplicationContext().getContentResolver().openInputStream(videoUri);
             File outFile = new File(StatusSaver.downloadDir + File.separator + fileName);
             OutputStream out = new FileOutputStream(outFile);
             byte[] buf = new byte[1024];

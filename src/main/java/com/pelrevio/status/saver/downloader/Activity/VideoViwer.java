@@ -110,9 +110,9 @@ public class VideoViwer extends AppCompatActivity {
         videoPath = intent.getStringExtra("VideoPath");
         from = intent.getStringExtra("from");
         position = intent.getIntExtra("position", position);
-        videoView = (VideoView) findViewById(R.id.player);
-        previous = (FloatingActionButton) findViewById(R.id.previous_video);
-        next = (FloatingActionButton) findViewById(R.id.next_video);
+        videoView = findViewById(R.id.player);
+        previous = findViewById(R.id.previous_video);
+        next = findViewById(R.id.next_video);
 
         // A missing "VideoPath" extra makes this File constructor throw NullPointerException.
         videoFile = new File(videoPath);
@@ -161,8 +161,8 @@ public class VideoViwer extends AppCompatActivity {
                             }
                     );
                     // Runs right after the ad is shown, without waiting for it to close.
-                    StatusSaver saver = new StatusSaver(getApplicationContext());
-                    saver.save(new File(videoPath));
+                    new StatusSaver(getApplicationContext());
+                    StatusSaver.save(new File(videoPath));
                     CustomToast.makeText(getApplicationContext(),
                                     "Video Saved Successfully", Toast.LENGTH_SHORT,
                                     CustomToast.TYPE_INFO, false)
@@ -326,7 +326,7 @@ public class VideoViwer extends AppCompatActivity {
             public void onClick(View view) {
                 try {
                     // Decrements once. Going below 0 shows a toast and resets to the first item.
-                    position = --position;
+                    position--;
                     if (position < 0) {
                         CustomToast.makeText(VideoViwer.this, "No Previous item.",
                                 Toast.LENGTH_SHORT, CustomToast.TYPE_INFO, false).show();
@@ -346,12 +346,12 @@ public class VideoViwer extends AppCompatActivity {
                 try {
                     // Increments once. Past the end it steps back, e.g. with 5 videos, next from 4
                     // gives 5 and returns to 4.
-                    position = ++position;
+                    position++;
                     if (position > videoList.size() - 1) {
                         CustomToast.makeText(VideoViwer.this, "No Next Video.", Toast.LENGTH_SHORT,
                                 CustomToast.TYPE_INFO, false).show();
 
-                        position = --position;
+                        position--;
                     } else {
                         playCurrentVideo();
                     }

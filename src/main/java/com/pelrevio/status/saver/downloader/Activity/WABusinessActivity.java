@@ -96,10 +96,10 @@ public class WABusinessActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("WA Business Statuses");
         showFragment(new ImageStatusFragment());
-        nav1Icon = (ImageView) findViewById(R.id.nav1);
-        nav2Icon = (ImageView) findViewById(R.id.nav2);
-        nav4Icon = (ImageView) findViewById(R.id.nav4);
-        adContainer = (FrameLayout) findViewById(R.id.ad);
+        nav1Icon = findViewById(R.id.nav1);
+        nav2Icon = findViewById(R.id.nav2);
+        nav4Icon = findViewById(R.id.nav4);
+        adContainer = findViewById(R.id.ad);
 
 
         // This must stay after adContainer is looked up, because initBannerAd adds the ad view to
