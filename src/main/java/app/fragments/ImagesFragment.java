@@ -146,12 +146,12 @@ public class ImagesFragment extends Fragment {
                     }
                     try {
                         MediaFile media = ImagesFragment.imageFiles.get(position);
-                        Intent b = new Intent(ImagesFragment.this.getActivity(), ImageViwer.class);
-                        b.putExtra("ImagePath", media.getPath());
-                        b.putExtra("from", "notsimple");
-                        b.putExtra("position", position);
+                        Intent intent = new Intent(getActivity(), ImageViwer.class);
+                        intent.putExtra("ImagePath", media.getPath());
+                        intent.putExtra("from", "notsimple");
+                        intent.putExtra("position", position);
                         // Request code 1 is what onActivityResult checks before reloading.
-                        ImagesFragment.this.startActivityForResult(b, 1);
+                        startActivityForResult(intent, 1);
                     } catch (Throwable th) {
                         throw new NoClassDefFoundError(th.getMessage());
                     }
@@ -276,9 +276,9 @@ public class ImagesFragment extends Fragment {
     private void startLoadingImages() {
         progressBar.setVisibility(View.VISIBLE);
         // The main-thread executor is obtained here, before the work moves off the main thread.
-        Executor ui_executor = ContextCompat.getMainExecutor(getActivity());
+        Executor uiExecutor = ContextCompat.getMainExecutor(getActivity());
         ExecutorService worker = Executors.newSingleThreadScheduledExecutor();
-        worker.execute(() -> loadImageFiles(ui_executor));
+        worker.execute(() -> loadImageFiles(uiExecutor));
         worker.shutdown();
     }
 

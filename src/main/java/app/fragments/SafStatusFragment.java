@@ -79,7 +79,7 @@ public class SafStatusFragment extends Fragment {
 
 
     //=======================================Loading Data from Permission Granted Folder......============================================================================
-    private void loadFromPermissions(Executor ex)
+    private void loadFromPermissions(Executor executor)
     {
         // Both lists are reused across loads, because loading runs again on every call of
         // onResume. statusUris is emptied first; items, which the grid shows, is refilled on the
@@ -112,7 +112,7 @@ public class SafStatusFragment extends Fragment {
                 found.add(item);
             }
         }
-        ex.execute(() -> {
+        executor.execute(() -> {
             items.clear();
             items.addAll(found);
             showItems();
@@ -139,8 +139,8 @@ public class SafStatusFragment extends Fragment {
         RecyclerView.LayoutManager layoutManager = new GridLayoutManager(activity, 2);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new GridSpacingDecoration(spacing));
-        FloatingActionButton saf_save = v.findViewById(R.id.all_save);
-        saf_save.setVisibility(View.GONE);
+        FloatingActionButton saveAllButton = v.findViewById(R.id.all_save);
+        saveAllButton.setVisibility(View.GONE);
         // The lists are created here and must exist before startLoading runs.
         statusUris = new ArrayList<>();
         items = new ArrayList<>();

@@ -96,11 +96,11 @@ public class VideoStatusFragment extends Fragment {
                 else {
                     try {
                         MediaFile video = allVideos.get(position);
-                        Intent imageIntent = new Intent(getActivity(),VideoViwer.class);
-                        imageIntent.putExtra("VideoPath",video.getPath());
-                        imageIntent.putExtra("from", "simple");
-                        imageIntent.putExtra("position", position);
-                        startActivityForResult(imageIntent,1);
+                        Intent videoIntent = new Intent(getActivity(),VideoViwer.class);
+                        videoIntent.putExtra("VideoPath",video.getPath());
+                        videoIntent.putExtra("from", "simple");
+                        videoIntent.putExtra("position", position);
+                        startActivityForResult(videoIntent,1);
                     } catch (Throwable e) {
                         // Any failure while opening the player is rethrown as NoClassDefFoundError
                         // with the original message, so it ends the app rather than showing a
@@ -203,8 +203,8 @@ public class VideoStatusFragment extends Fragment {
                     // Saves in order. The first exception stops the loop, shows the error toast
                     // instead of the success toast, and leaves the mode open.
                     for (int i =0; i <= selectedVideos.size()-1; i++) {
-                        MediaFile image = selectedVideos.get(i);
-                        File file = new File(image.getPath());
+                        MediaFile video = selectedVideos.get(i);
+                        File file = new File(video.getPath());
                         StatusSaver.save(file);
 
                     }
@@ -275,7 +275,7 @@ public class VideoStatusFragment extends Fragment {
         progressBar.setVisibility(View.GONE);
     }
 
-    private void loadVideos(File statusDir, Executor ex)
+    private void loadVideos(File statusDir, Executor executor)
     {
         // allVideos is static and shown by the grid, so the scan fills a list of its own, and
         // allVideos is emptied and refilled on the main thread; a fragment that has left its
@@ -297,7 +297,7 @@ public class VideoStatusFragment extends Fragment {
                 }
             }
         }
-        ex.execute(() -> {
+        executor.execute(() -> {
             if (!isAdded()) return;
             allVideos.clear();
             allVideos.addAll(found);

@@ -62,7 +62,7 @@ public class VideosFragment extends Fragment {
      */
     ArrayList<MediaFile> selectedVideos = new ArrayList<MediaFile>();
     boolean selectionMode = false;
-    ActionMode am;
+    ActionMode actionMode;
     Activity activity;
     FloatingActionButton deleteAllButton, saveAllButton;
 
@@ -78,7 +78,7 @@ public class VideosFragment extends Fragment {
             return false;
         }
         @Override
-        public boolean onActionItemClicked(ActionMode actionMode, MenuItem menuItem) {
+        public boolean onActionItemClicked(ActionMode mode, MenuItem menuItem) {
             // Only the delete item is handled. Any other item returns false.
             if (menuItem.getItemId() != R.id.action_delete) {
                 return false;
@@ -99,7 +99,7 @@ public class VideosFragment extends Fragment {
                 // The selection is cleared before finish(), which leads to onDestroyActionMode
                 // replacing the list.
                 selectedVideos.clear();
-                am.finish();
+                actionMode.finish();
                 ((AppCompatActivity) getActivity()).getSupportActionBar().show();
                 reloadVideos();
             }
@@ -110,10 +110,11 @@ public class VideosFragment extends Fragment {
             return true;
         }
         @Override
-        public void onDestroyActionMode(ActionMode actionMode) {
-            // Runs however the mode ends. Nulling am lets the next long press start a new mode.
+        public void onDestroyActionMode(ActionMode mode) {
+            // Runs however the mode ends. Nulling actionMode lets the next long press start a new
+            // mode.
             try {
-                am = null;
+                actionMode = null;
                 selectionMode = false;
                 selectedVideos = new ArrayList<>();
                 ((AppCompatActivity) getActivity()).getSupportActionBar().show();
@@ -140,10 +141,10 @@ public class VideosFragment extends Fragment {
 
     private void startLoadingVideos() {
         progressBar.setVisibility(View.VISIBLE);
-        Executor ui_executor = ContextCompat.getMainExecutor(getActivity());
+        Executor uiExecutor = ContextCompat.getMainExecutor(getActivity());
         // The directory scan runs off the main thread. The main-thread executor is captured first.
         ExecutorService worker = Executors.newSingleThreadScheduledExecutor();
-        worker.execute(() -> loadVideoFiles(ui_executor));
+        worker.execute(() -> loadVideoFiles(uiExecutor));
         worker.shutdown();
     }
 
@@ -158,12 +159,12 @@ public class VideosFragment extends Fragment {
                     }
                     try {
                         MediaFile media = VideosFragment.videoFiles.get(position);
-                        Intent b = new Intent(VideosFragment.this.getActivity(), VideoViwer.class);
-                        b.putExtra("VideoPath", media.getPath());
-                        b.putExtra("from", "notsimple");
-                        b.putExtra("position", position);
+                        Intent intent = new Intent(getActivity(), VideoViwer.class);
+                        intent.putExtra("VideoPath", media.getPath());
+                        intent.putExtra("from", "notsimple");
+                        intent.putExtra("position", position);
                         // Request code 1 is what onActivityResult checks before reloading.
-                        VideosFragment.this.startActivityForResult(b, 1);
+                        startActivityForResult(intent, 1);
                     } catch (Exception e) {
                         CustomToast.makeText(VideosFragment.this.activity, "Error: " + e.getMessage(), Toast.LENGTH_SHORT, CustomToast.TYPE_ERROR, false).show();
                     }
@@ -179,9 +180,9 @@ public class VideosFragment extends Fragment {
                     VideosFragment.this.selectedVideos = new ArrayList<>();
                     VideosFragment.this.selectionMode = true;
 
-                    if (VideosFragment.this.am == null) {
+                    if (actionMode == null) {
                         ((AppCompatActivity) VideosFragment.this.getActivity()).getSupportActionBar().hide();
-                        VideosFragment.this.am = VideosFragment.this.activity.startActionMode(VideosFragment.this.actionModeCallback);
+                        actionMode = activity.startActionMode(actionModeCallback);
                     }
                 }
 
@@ -194,7 +195,7 @@ public class VideosFragment extends Fragment {
         try {
             // With no action mode, taps do nothing. A bad index throws inside the try block and
             // ends in the error toast.
-            if (am != null) {
+            if (actionMode != null) {
                 if (selectedVideos.contains(videoFiles.get(position))) {
                     selectedVideos.remove(videoFiles.get(position));
                 } else {
@@ -203,9 +204,9 @@ public class VideosFragment extends Fragment {
                 // The title is the count, e.g. "2 Item Selected". Deselecting the last item ends
                 // the mode.
                 if (selectedVideos.size() > 0) {
-                    am.setTitle(selectedVideos.size() + " Item Selected");
+                    actionMode.setTitle(selectedVideos.size() + " Item Selected");
                 } else {
-                    am.finish();
+                    actionMode.finish();
                     ((AppCompatActivity) getActivity()).getSupportActionBar().show();
                 }
                 refreshAdapter();

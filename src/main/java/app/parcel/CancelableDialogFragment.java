@@ -48,7 +48,7 @@ public class CancelableDialogFragment extends DialogFragment {
     }
 
     @Override
-    public void show(FragmentManager fragmentManager, String packageName) {
-        super.show(fragmentManager, packageName);
+    public void show(FragmentManager fragmentManager, String tag) {
+        super.show(fragmentManager, tag);
     }
 }

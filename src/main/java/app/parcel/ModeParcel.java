@@ -29,7 +29,7 @@ public final class ModeParcel extends AbstractSafeParcelable {
         return label;
     }
     @Override
-     public final void writeToParcel(Parcel dest, int i) {
+     public final void writeToParcel(Parcel dest, int flags) {
         int parcelPos = SafeParcelWriter.beginObjectHeader(dest);
         SafeParcelWriter.writeBoolean(dest, 1, this.isEnabled());
         SafeParcelWriter.writeString(dest, 2, this.getLabel(), false);

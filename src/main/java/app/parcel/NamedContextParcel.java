@@ -23,12 +23,12 @@ public final class NamedContextParcel extends AbstractSafeParcelable {
 
     private final boolean extraFlag;
 
-    NamedContextParcel(String name, boolean primaryFlag, boolean secondaryFlag, IBinder b, boolean extraFlag) {
+    NamedContextParcel(String name, boolean primaryFlag, boolean secondaryFlag, IBinder contextBinder, boolean extraFlag) {
         this.name = name;
         this.primaryFlag = primaryFlag;
         this.secondaryFlag = secondaryFlag;
         // Unwraps the context passed across the binder
-        this.context = (Context) ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(b));
+        this.context = (Context) ObjectWrapper.unwrap(IObjectWrapper.Stub.asInterface(contextBinder));
         this.extraFlag = extraFlag;
     }
 

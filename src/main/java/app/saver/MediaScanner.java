@@ -24,7 +24,7 @@ public class MediaScanner implements MediaScannerConnection.MediaScannerConnecti
     }
 
     @Override
-    public void onScanCompleted(String string, Uri uri) {
+    public void onScanCompleted(String path, Uri uri) {
         connection.disconnect();
     }
 }

@@ -85,7 +85,7 @@ public class StatusSaver {
 
 
 
-    private static void createNotificationChannel2(Context context){
+    private static void createNotificationChannel(Context context){
         NotificationChannel notificationChannel = new NotificationChannel("PelreVio", "Saved", NotificationManager.IMPORTANCE_DEFAULT);
         notificationChannel.setShowBadge(true);
         ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(notificationChannel);
@@ -94,7 +94,7 @@ public class StatusSaver {
 
     private static void showSavedNotification(Context context, File savedFile) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
-            createNotificationChannel2(context);
+            createNotificationChannel(context);
         Uri fileUri = FileProvider.getUriForFile(context, "com.pelrevio.status.saver.downloader.provider", savedFile);
         Intent openFileIntent = new Intent(Intent.ACTION_VIEW);
         openFileIntent.setDataAndType(fileUri, savedFile.getName().endsWith("") || savedFile.getName().endsWith(".mkv") || savedFile.getName().endsWith(".avi") || savedFile.getName().endsWith(".gif") ? "video/*" : "image/*");

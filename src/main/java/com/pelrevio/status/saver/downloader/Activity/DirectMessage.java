@@ -94,11 +94,11 @@ public class DirectMessage extends AppCompatActivity {
                         // Only the message is URL-encoded; the number is inserted as getNumber
                         // returns it.
                         String url = "http://api.whatsapp.com/send?phone=" + number + "&text=" + Uri.encode(message);
-                        Intent i = new Intent(Intent.ACTION_VIEW);
-                        i.setData(Uri.parse(url));
+                        Intent intent = new Intent(Intent.ACTION_VIEW);
+                        intent.setData(Uri.parse(url));
                         // If no app handles the URL, startActivity throws and the exception text
                         // is shown as a toast instead.
-                        startActivity(i);
+                        startActivity(intent);
                     } catch (Exception e) {
                         e.printStackTrace();
                         toast = Toast.makeText(

@@ -141,11 +141,11 @@ public class ImageViewerQ extends AppCompatActivity {
                                 getApplicationContext()
                                         .getContentResolver()
                                         .openInputStream(currentUri);
-                        File file1 = new File(StatusSaver.downloadDir + File.separator
+                        File savedFile = new File(StatusSaver.downloadDir + File.separator
                                 + fileName);
-                        file1.setWritable(true, false);
+                        savedFile.setWritable(true, false);
 
-                        OutputStream outputStream = new FileOutputStream(file1);
+                        OutputStream outputStream = new FileOutputStream(savedFile);
                         byte[] buffer = new byte[1024];
                         int bytesRead;
                         // Copies in 1024-byte chunks until read returns -1 at the end of the

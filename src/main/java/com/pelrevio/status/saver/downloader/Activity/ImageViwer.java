@@ -64,11 +64,11 @@ public class ImageViwer extends AppCompatActivity
     }
     private void loadAd() {
 
-        final AdRequest adRequests = new AdRequest.Builder().build();
+        final AdRequest adRequest = new AdRequest.Builder().build();
         AdSize adSize = getAdSize();
         // The AdView needs its size and unit id before loadAd.
         adView.setAdSize(adSize);
-        adView.loadAd(adRequests);
+        adView.loadAd(adRequest);
     }
     // Shows the image at the current position of the list
     private void loadImage() {
@@ -296,9 +296,9 @@ public class ImageViwer extends AppCompatActivity
                         }
 
                         // Let the media scanner drop the deleted file
-                        Intent intent1 = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-                        intent1.setData(Uri.fromFile(imageFile));
-                        sendBroadcast(intent1);
+                        Intent scanIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
+                        scanIntent.setData(Uri.fromFile(imageFile));
+                        sendBroadcast(scanIntent);
                         Intent intent = new Intent();
 
                         // The result is set before finish() so the launching screen gets RESULT_OK

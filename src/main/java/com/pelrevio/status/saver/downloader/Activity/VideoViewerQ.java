@@ -165,8 +165,8 @@ public class VideoViewerQ extends AppCompatActivity {
             shareIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             InterstitialAdHelper.getInstance(this).showAd(this, new SendIntentCallback(this, shareIntent));
 
-        } catch (Exception activityNotFoundException) {
-            CustomToast.makeText(this, "" + activityNotFoundException, Toast.LENGTH_SHORT,
+        } catch (Exception e) {
+            CustomToast.makeText(this, "" + e, Toast.LENGTH_SHORT,
                             CustomToast.TYPE_ERROR, false)
                     .show();
 

@@ -71,7 +71,7 @@ public class VideoViwer extends AppCompatActivity {
     }
 
     AdView adView;
-    FrameLayout adLayout2;
+    FrameLayout adLayout;
 
     private AdSize getAdSize() {
         // Determine the screen width (less decorations) to use for the ad width.
@@ -98,7 +98,7 @@ public class VideoViwer extends AppCompatActivity {
     public void setupAd() {
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_id));
-        adLayout2.addView(adView);
+        adLayout.addView(adView);
         loadAdRequest();
     }
 
@@ -304,10 +304,10 @@ public class VideoViwer extends AppCompatActivity {
                     VideoViwer.this.sendBroadcast(mediaScanIntent);
                     CustomToast.makeText(VideoViwer.this, "Video deleted Successfully ", Toast.LENGTH_SHORT,
                             CustomToast.TYPE_SUCCESS, false).show();
-                    Intent intent1 = new Intent();
+                    Intent resultIntent = new Intent();
                     // RESULT_OK is set before the ad appears. The activity finishes only when the
                     // ad closes.
-                    setResult(RESULT_OK, intent1);
+                    setResult(RESULT_OK, resultIntent);
                     InterstitialAdHelper.getInstance(VideoViwer.this).showAd(VideoViwer.this, new InterstitialAdHelper.OnAdClosedListener() {
                         @Override
                         public void onAdClosed() {
@@ -362,7 +362,7 @@ public class VideoViwer extends AppCompatActivity {
 
 
         // The ad container must be found before setupAd adds the banner to it.
-        adLayout2 = findViewById(R.id.ad_layoutV);
+        adLayout = findViewById(R.id.ad_layoutV);
 
         setupAd();
 

@@ -31,9 +31,9 @@ public class WABusinessActivity extends AppCompatActivity {
     FrameLayout adContainer;
     AdView adView;
     public FragmentTransaction fragmentTransaction;
-    ImageView nav1Icon;
-    ImageView nav2Icon;
-    ImageView nav4Icon;
+    ImageView imagesNavIcon;
+    ImageView videosNavIcon;
+    ImageView savedNavIcon;
 
 
     // Adaptive banner size for the full screen width in dp
@@ -96,9 +96,9 @@ public class WABusinessActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setTitle("WA Business Statuses");
         showFragment(new ImageStatusFragment());
-        nav1Icon = findViewById(R.id.nav1);
-        nav2Icon = findViewById(R.id.nav2);
-        nav4Icon = findViewById(R.id.nav4);
+        imagesNavIcon = findViewById(R.id.nav1);
+        videosNavIcon = findViewById(R.id.nav2);
+        savedNavIcon = findViewById(R.id.nav4);
         adContainer = findViewById(R.id.ad);
 
 
@@ -108,35 +108,35 @@ public class WABusinessActivity extends AppCompatActivity {
 
         // Each tab handler tints its own icon and clears the other two, so only one icon is
         // highlighted at a time.
-        nav1Icon.setOnClickListener(new View.OnClickListener() {
+        imagesNavIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WABusinessActivity.this.showFragment(new ImageStatusFragment());
-                WABusinessActivity.this.nav1Icon.setColorFilter(WABusinessActivity.this.getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
-                WABusinessActivity.this.nav2Icon.setColorFilter(null);
-                WABusinessActivity.this.nav4Icon.setColorFilter(null);
+                showFragment(new ImageStatusFragment());
+                imagesNavIcon.setColorFilter(getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+                videosNavIcon.setColorFilter(null);
+                savedNavIcon.setColorFilter(null);
             }
         });
-        nav2Icon.setOnClickListener(new View.OnClickListener() {
+        videosNavIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WABusinessActivity.this.nav2Icon.setColorFilter(WABusinessActivity.this.getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
-                WABusinessActivity.this.nav1Icon.setColorFilter(null);
-                WABusinessActivity.this.nav4Icon.setColorFilter(null);
-                WABusinessActivity.this.showFragment(new VideoStatusFragment());
+                videosNavIcon.setColorFilter(getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+                imagesNavIcon.setColorFilter(null);
+                savedNavIcon.setColorFilter(null);
+                showFragment(new VideoStatusFragment());
             }
         });
-        nav4Icon.setOnClickListener(new View.OnClickListener() {
+        savedNavIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                WABusinessActivity.this.showFragment(new DownloadsFragment());
-                WABusinessActivity.this.nav4Icon.setColorFilter(WABusinessActivity.this.getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
-                WABusinessActivity.this.nav2Icon.setColorFilter(null);
-                WABusinessActivity.this.nav1Icon.setColorFilter(null);
+                showFragment(new DownloadsFragment());
+                savedNavIcon.setColorFilter(getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+                videosNavIcon.setColorFilter(null);
+                imagesNavIcon.setColorFilter(null);
             }
         });
         // This matches the ImageStatusFragment shown first, so the initial highlight agrees with the
         // visible tab.
-        nav1Icon.setColorFilter(getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
+        imagesNavIcon.setColorFilter(getResources().getColor(R.color.colorPrimary), PorterDuff.Mode.MULTIPLY);
     }
 }
